@@ -1,0 +1,5 @@
+package com.example.tvapplication
+
+enum class ContentType {
+    MOVIE, SERIES
+}

@@ -1,0 +1,14 @@
+@file:JvmName("EpisodeKt")
+
+package com.example.tvapplication
+
+import com.example.tvapplication.data.Link
+
+fun List<EpisodeLink>.mapToLinks(): List<Link> =
+    this.map {
+        Link(
+            url = it.url,
+            type = it.subtitle,
+            quality = "4800",
+        )
+    }.toList()

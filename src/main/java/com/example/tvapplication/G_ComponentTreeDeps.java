@@ -1,0 +1,3 @@
+package com.example.tvapplication;
+
+public final class G_ComponentTreeDeps {}

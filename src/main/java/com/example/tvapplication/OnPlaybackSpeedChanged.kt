@@ -1,0 +1,5 @@
+package com.example.tvapplication
+
+interface OnPlaybackSpeedChanged {
+    fun onPlaybackSpeedChanged(speed:Float)
+}

@@ -1,0 +1,5 @@
+package com.example.tvapplication
+
+interface OnValueSelectedListener {
+    fun onValueSelected(value: Int)
+}

@@ -1,0 +1,13 @@
+package com.example.tvapplication
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class PostFragmentSpecialInlinedViewModelsDefaultClosure(
+    private val fragment: Fragment
+) : Lambda<Fragment>(0), Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,5 @@
+package com.example.tvapplication;
+
+public interface PostFragment_GeneratedInjector {
+  void injectPostFragment(PostFragment postFragment);
+}

@@ -1,0 +1,7 @@
+package com.example.tvapplication
+
+import com.example.tvapplication.data.Comment
+
+interface SetOnCommentClickListener {
+    fun onCommentClickListener(comment: Comment)
+}

@@ -1,0 +1,6 @@
+package com.example.tvapplication
+
+interface SetOnEpisodeKeyListener {
+    fun onEpisodeTapListener(episode: Episode)
+    fun onKeyLeftListener()
+}

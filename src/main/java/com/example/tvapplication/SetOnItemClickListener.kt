@@ -1,0 +1,5 @@
+package com.example.tvapplication
+
+interface SetOnItemClickListener {
+    fun onItemClickListener(item: Any)
+}

@@ -1,0 +1,7 @@
+package com.example.tvapplication;
+
+public final class WatchListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.example.tvapplication.WatchListViewModel";
+
+  static WatchListViewModel keepFieldType;
+}

@@ -1,0 +1,5 @@
+package com.example.tvapplication.splash;
+
+public interface SplashActivity_GeneratedInjector {
+  void injectSplashActivity(SplashActivity splashActivity);
+}

@@ -1,0 +1,5 @@
+package com.example.tvapplication.utils;
+
+public interface FilterFragment_GeneratedInjector {
+  void injectFilterFragment(FilterFragment filterFragment);
+}

@@ -1,0 +1,7 @@
+package com.example.tvapplication.utils;
+
+public final class FilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.example.tvapplication.utils.FilterViewModel";
+
+  static FilterViewModel keepFieldType;
+}
