@@ -31,10 +31,10 @@ class ActorMoviesViewModel @Inject constructor(
             if (page > totalPage) return@launch
             _items.postValue(Status.Loading())
             val response = if (type == ActorType.ACTOR) repository.getActorPosts(
-                actorId = actorId,
+                id = actorId,
                 page = page
             )
-            else repository.getDirectorPosts(directorId = actorId, page = page)
+            else repository.getDirectorPosts(id = actorId, page = page)
             if (response.isSuccess()) {
                 page++
                 totalPage = response.totalPage ?: 1

@@ -33,7 +33,7 @@ class CategoryAdapter(
             val context = binding.root.context
 
             Glide.with(context)
-                .load(context.getImageRes(item.nameEn))
+                .load(getImageRes(context, item.nameEn))
                 .transform(RoundedCorners(context.toPx(8f)))
                 .into(binding.image)
 

@@ -16,7 +16,7 @@ class CommentPresenter(
 ) : Presenter(), View.OnKeyListener {
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_comment, parent, false)
-        view.layoutParams.width = parent.context.getWidthInPercent(30f)
+        view.layoutParams.width = getWidthInPercent(parent.context, 30f)
         return ViewHolder(view)
     }
 

@@ -115,7 +115,7 @@ class ConfirmFragment : Hilt_ConfirmFragment(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        setParams(this, 0.42f)
+        setParams(0.42f)
     }
 
     fun setOnConfirmActionClick(onConfirmActionClick: OnConfirmActionClick) {

@@ -8,7 +8,7 @@ fun List<EpisodeLink>.mapToLinks(): List<Link> =
     this.map {
         Link(
             url = it.url,
-            type = it.subtitle,
+            faSub = it.subtitle,
             quality = "4800",
         )
     }.toList()

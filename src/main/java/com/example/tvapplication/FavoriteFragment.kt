@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.example.tvapplication.data.Favorite
 import com.example.tvapplication.databinding.FragmentFavoriteBinding
@@ -14,7 +13,7 @@ import com.example.tvapplication.utils.getMainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FavoriteFragment : Fragment() {
+class FavoriteFragment : Hilt_FavoriteFragment() {
 
     companion object {
         const val TAG = "FavoriteFragment"
@@ -40,7 +39,7 @@ class FavoriteFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.favorites.observe(viewLifecycleOwner) {
+        viewModel.getFavorites().observe(viewLifecycleOwner) {
             childFragmentManager.beginTransaction()
                 .replace(
                     R.id.favoriteContainer, AppGridFragment.newInstance(
@@ -48,9 +47,8 @@ class FavoriteFragment : Fragment() {
                     ).apply {
                         setOnItemSelectListener { item ->
                             val selectedItem = item as Favorite
-                            Repository.setSelectedFavoritePosId(selectedItem.id)
+                            Repository.selectedFavoritePosId = selectedItem.id
                             addTo(
-                                this,
                                 R.id.mainContainer,
                                 PostFragment.newInstance(selectedItem.mapToItem().id)
                             )
@@ -61,7 +59,7 @@ class FavoriteFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        getMainActivity(this).hideProgress()
+        getMainActivity().hideProgress()
         super.onDestroyView()
         _binding = null
     }

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.leanback.widget.Presenter
+import com.bumptech.glide.Glide
 import com.example.tvapplication.data.Favorite
 import com.example.tvapplication.data.Item
 import com.example.tvapplication.data.WatchList
-import com.example.tvapplication.utils.GlideApp
 import com.example.tvapplication.utils.getHeightInPercent
 import com.example.tvapplication.utils.getWidthInPercent
 import com.example.tvapplication.utils.removePersianWords
@@ -36,7 +36,7 @@ class GridCardPresenter(
                     )
 
                     else -> totalWidth
-                } - toPx(parent.context, 56f)
+                } - parent.context.toPx(56f)
             )
         layoutParams.height = getHeightInPercent(parent.context, 45f)
 
@@ -76,18 +76,18 @@ class GridCardPresenter(
         img.setOnKeyListener(this)
         when (item) {
             is Item -> {
-                txtTitle.text = removePersianWords(item.title)
-                GlideApp.with(viewHolder.view).load(item.thumbnail).centerCrop().into(img)
+                txtTitle.text = item.title.removePersianWords()
+                Glide.with(viewHolder.view).load(item.thumbnail).centerCrop().into(img)
             }
 
             is Favorite -> {
-                txtTitle.text = removePersianWords(item.title)
-                GlideApp.with(viewHolder.view).load(item.image).centerCrop().into(img)
+                txtTitle.text = item.title.removePersianWords()
+                Glide.with(viewHolder.view).load(item.image).centerCrop().into(img)
             }
 
             is WatchList -> {
-                txtTitle.text = removePersianWords(item.title)
-                GlideApp.with(viewHolder.view).load(item.image).centerCrop().into(img)
+                txtTitle.text = item.title.removePersianWords()
+                Glide.with(viewHolder.view).load(item.image).centerCrop().into(img)
             }
         }
     }

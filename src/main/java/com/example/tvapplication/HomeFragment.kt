@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.tvprovider.media.tv.PreviewProgram
 import androidx.tvprovider.media.tv.TvContractCompat
@@ -29,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : Hilt_HomeFragment() {
 
     private var _binding: FragmentHomeBinding? = null
 
@@ -66,7 +65,7 @@ class HomeFragment : Fragment() {
                     getMainActivity().hideProgress()
                     val home = status.data ?: return@observe
                     val sections = home.sections
-                    val homeMap = mutableMapOf<String, List<Item>>()
+                    val homeMap = LinkedHashMap<String, ArrayList<Item>>()
                     sections.forEach { section ->
                         val posts = arrayListOf<MediaItem>()
                         posts.addAll(section.posts)
@@ -79,9 +78,9 @@ class HomeFragment : Fragment() {
                             posts.add(
                                 posts.size,
                                 posts[0].copy(
-                                    title = "",
+                                    enTitle = "",
                                     isPlaceholder = true,
-                                    itemCategory = ItemCategory.SUGGESTIONS,
+                                    category = ItemCategory.SUGGESTIONS,
                                 )
                             )
                             val itemsInSection = posts.mapToItemss(section.seeMoreUrl)
@@ -101,7 +100,7 @@ class HomeFragment : Fragment() {
                                     binding.txtTitleFa.text = item.faTitle
                                     binding.txtImdbRate.text =
                                         getString(R.string.rate_imdb_, item.imdbRate)
-                                    binding.txtMetacritic.text = item.metacriticRateString
+                                    binding.txtMetacritic.text = item.getMetacriticRateString()
                                     binding.txtPlot.text = item.plot
                                     Glide.with(this)
                                         .load(item.background)
@@ -110,11 +109,11 @@ class HomeFragment : Fragment() {
                                         .into(binding.imgItemHome)
                                     binding.txtImdbRate.changeTextSize(
                                         binding.txtImdbRate.text.indexOf("/"),
-                                        size = .7f
+                                        ratio = .7f
                                     )
                                     binding.txtMetacritic.changeTextSize(
                                         binding.txtMetacritic.text.indexOf("%"),
-                                        size = .7f
+                                        ratio = .7f
                                     )
                                     binding.txtImdbRate.isVisible = item.hasImdbRate
                                     binding.groupMetacritic.isVisible = item.metacriticRate != 0

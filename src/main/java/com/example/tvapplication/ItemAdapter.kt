@@ -21,8 +21,8 @@ class ItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val view = ItemMovieBinding.inflate(layoutInflater, parent, false)
-        view.root.layoutParams.width = parent.context.getWidthInPercent(14.0F)
-        view.root.layoutParams.height = parent.context.getHeightInPercent(42.0F)
+        view.root.layoutParams.width = getWidthInPercent(parent.context, 14.0F)
+        view.root.layoutParams.height = getHeightInPercent(parent.context, 42.0F)
         (view.root.layoutParams as RecyclerView.LayoutParams).setMargins(
             view.root.context.toPx(8.0F),
             0,

@@ -19,8 +19,8 @@ class ItemPresenter(
     View.OnKeyListener {
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_movie, parent, false)
-        view.layoutParams.width = parent.context.getWidthInPercent(14.0F)
-        view.layoutParams.height = parent.context.getHeightInPercent(42.0F)
+        view.layoutParams.width = getWidthInPercent(parent.context, 14.0F)
+        view.layoutParams.height = getHeightInPercent(parent.context, 42.0F)
         view.isFocusable = false
         view.isFocusableInTouchMode = false
         val imgItem = view.findViewById<ImageView>(R.id.imgItem)

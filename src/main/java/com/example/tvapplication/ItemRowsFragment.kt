@@ -43,15 +43,15 @@ class ItemRowsFragment :
 
         verticalGridView?.setPadding(0, 0, 0, 0)
 
-        verticalGridView?.itemSpacing = 0
+        verticalGridView?.setItemSpacing(0)
         verticalGridView?.clipChildren = false
         verticalGridView?.clipToPadding = false
 
         val rowPresenter =
             ListRowPresenter(0, false).apply {
-                isShadowEnabled = false
-                isSelectEffectEnabled = false
-                numRows = 1
+                shadowEnabled = false
+                selectEffectEnabled = false
+                setNumRows(1)
                 isKeepChildForeground = false
                 headerPresenter = CustomRowHeaderPresenter()
             }

@@ -7,10 +7,11 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 
+import com.example.tvapplication.data.Item
 import com.example.tvapplication.databinding.FragmentItemsBinding
 import com.example.tvapplication.utils.Status
 import com.example.tvapplication.utils.addTo
-import com.example.tvapplication.utils.mainActivity
+import com.example.tvapplication.utils.getMainActivity
 import com.example.tvapplication.utils.showToast
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,7 +49,7 @@ class ItemsFragment : Hilt_ItemsFragment(R.layout.fragment_items) {
                     viewModel.getItems(category)
                 }
                 setOnItemSelectListener { item ->
-                    addTo(this, R.id.mainContainer, PostFragment.newInstance(item.id))
+                    addTo(R.id.mainContainer, PostFragment.newInstance((item as Item).id))
                 }
             }
 
@@ -60,14 +61,14 @@ class ItemsFragment : Hilt_ItemsFragment(R.layout.fragment_items) {
             viewModel.items.observe(viewLifecycleOwner) {
                 when (it) {
                     is Status.Error -> {
-                        mainActivity.hideProgress()
+                        getMainActivity().hideProgress()
                         showToast(message = it.message)
                     }
                     is Status.Loading -> {
-                        mainActivity.showProgress(viewModel.isFirstPage())
+                        getMainActivity().showProgress(viewModel.isFirstPage())
                     }
                     is Status.Success -> {
-                        mainActivity.hideProgress()
+                        getMainActivity().hideProgress()
                         it.data?.data?.let { items ->
                             itemsFragment.addItems(items)
                         }
@@ -79,7 +80,7 @@ class ItemsFragment : Hilt_ItemsFragment(R.layout.fragment_items) {
     }
 
     override fun onDestroyView() {
-        mainActivity.hideProgress()
+        getMainActivity().hideProgress()
         super.onDestroyView()
         _binding = null
     }

@@ -34,7 +34,7 @@ class ItemsViewModel @Inject constructor(private val repository: Repository) : V
                 ItemCategory.SERIES -> repository.series(null, null, page)
                 ItemCategory.CARTOONS -> repository.cartoons(null, null, page)
             }
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 page++
                 totalPage = response.totalPage ?: 1
                 _items.postValue(Status.Success(response))

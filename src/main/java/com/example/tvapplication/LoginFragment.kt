@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.example.tvapplication.data.Profile
 import com.example.tvapplication.databinding.FragmentLoginBinding
@@ -23,7 +22,7 @@ import com.example.tvapplication.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginFragment : Fragment(), View.OnKeyListener {
+class LoginFragment : Hilt_LoginFragment(), View.OnKeyListener {
 
     private var _binding: FragmentLoginBinding? = null
     private val binding get() = _binding!!

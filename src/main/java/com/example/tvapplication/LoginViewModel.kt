@@ -43,7 +43,7 @@ class LoginViewModel @Inject constructor(
         try {
             val profile = repository.profile()
             if (profile.isSuccess()) {
-                Repository.setUserIsVip(profile.data.isVip)
+                Repository.userIsVip = profile.data.isVip()
                 _login.postValue(Status.Success(profile.data))
             } else {
                 _login.postValue(Status.Error(profile.message))

@@ -9,7 +9,6 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.example.tvapplication.data.SettingsPreferences
 import com.example.tvapplication.databinding.ActivityMainBinding
@@ -20,7 +19,7 @@ import com.example.tvapplication.utils.restartAppSmooth
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), View.OnKeyListener {
+class MainActivity : Hilt_MainActivity(), View.OnKeyListener {
 
     private lateinit var binding: ActivityMainBinding
 
@@ -47,7 +46,7 @@ class MainActivity : AppCompatActivity(), View.OnKeyListener {
         setContentView(binding.root)
         pendingItemId = intent.getStringExtra("ITEM_ID")
         viewModel.startViewModel()
-        viewModel.logout.observe(this){
+        viewModel.getLogout().observe(this){
             // Logout events are observed but not acted upon here
         }
 
@@ -249,9 +248,9 @@ class MainActivity : AppCompatActivity(), View.OnKeyListener {
                 if (getCurrentFragment() is HomeFragment) {
                     val confirm = ConfirmFragment.getInstance(
                         title = "خروج از برنامه",
-                        message = "آیا مطمئن هستید که می خواهید از برنامه خارج شوید؟",
-                        confirmText = "بله",
-                        cancelText = "خیر"
+                        text = "آیا مطمئن هستید که می خواهید از برنامه خارج شوید؟",
+                        positiveText = "بله",
+                        negativeText = "خیر"
                     )
                     confirm.setOnConfirmActionClick {
                         finish()

@@ -27,8 +27,7 @@ internal class MainActivitySamAndroidxLifecycleObserverClosure0<T>(private val f
      * In this implementation, we simply return the lambda function that this adapter wraps.
      * This allows for comparison of adapted observers based on their underlying function.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * This method is called when the observed LiveData value is changed.
@@ -53,7 +52,7 @@ internal class MainActivitySamAndroidxLifecycleObserverClosure0<T>(private val f
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return this.functionDelegate == other.functionDelegate
+            return this.getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -67,6 +66,6 @@ internal class MainActivitySamAndroidxLifecycleObserverClosure0<T>(private val f
      * @return The hash code of the wrapped function.
      */
     override fun hashCode(): Int {
-        return this.functionDelegate.hashCode()
+        return this.getFunctionDelegate().hashCode()
     }
 }

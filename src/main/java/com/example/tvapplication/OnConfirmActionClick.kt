@@ -1,5 +1,5 @@
 package com.example.tvapplication
 
-interface OnConfirmActionClick {
+fun interface OnConfirmActionClick {
       fun onConfirmSubmit()
 }

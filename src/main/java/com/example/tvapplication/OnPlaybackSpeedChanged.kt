@@ -1,5 +1,5 @@
 package com.example.tvapplication
 
-interface OnPlaybackSpeedChanged {
+fun interface OnPlaybackSpeedChanged {
     fun onPlaybackSpeedChanged(speed:Float)
 }

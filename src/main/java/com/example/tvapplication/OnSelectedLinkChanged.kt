@@ -2,6 +2,6 @@ package com.example.tvapplication
 
 import com.example.tvapplication.data.Link
 
-interface OnSelectedLinkChanged {
+fun interface OnSelectedLinkChanged {
     fun onSelectedLinkChanged(link: Link?)
 }

@@ -1,5 +1,5 @@
 package com.example.tvapplication
 
-interface OnValueSelectedListener {
+fun interface OnValueSelectedListener {
     fun onValueSelected(value: Int)
 }

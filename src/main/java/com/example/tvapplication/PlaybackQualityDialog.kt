@@ -62,7 +62,7 @@ class PlaybackQualityDialog : DialogFragment(), OnSelectedLinkChanged {
             params.gravity = Gravity.BOTTOM or Gravity.END
 
             // Set custom dimensions (in pixels)
-            params.width = requireContext().getWidthInPercent(35f)
+            params.width = getWidthInPercent(requireContext(), 35f)
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
             // Optional: Adjust position

@@ -55,7 +55,7 @@ class PlaybackSpeedDialog : DialogFragment() {
             params.gravity = Gravity.BOTTOM or Gravity.END
 
             // Set custom dimensions (in pixels)
-            params.width = requireContext().getWidthInPercent(40f)
+            params.width = getWidthInPercent(requireContext(), 40f)
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
             // Optional: Adjust position

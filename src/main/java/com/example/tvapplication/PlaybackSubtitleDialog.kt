@@ -47,7 +47,7 @@ class PlaybackSubtitleDialog : DialogFragment() {
             params.gravity = Gravity.TOP or Gravity.END
 
             // Set custom dimensions (in pixels)
-            params.width = requireContext().getWidthInPercent(70f)
+            params.width = getWidthInPercent(requireContext(), 70f)
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
             // Optional: Adjust position

@@ -17,7 +17,6 @@ import android.widget.SeekBar
 import androidx.annotation.OptIn
 import androidx.core.os.bundleOf
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
@@ -54,7 +53,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 @AndroidEntryPoint
-class PlayerFragment : Fragment(), Player.Listener, View.OnKeyListener {
+class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListener {
 
     companion object {
         fun newInstance(
@@ -118,7 +117,7 @@ class PlayerFragment : Fragment(), Player.Listener, View.OnKeyListener {
         if (trailer == null) {
             position = arguments?.getLong("POSITION")!!
             season = arguments?.getInt("SEASON") // می‌تواند 0 باشد یا مقدار معتبر قبلی
-            viewModel.setSelectedSeason(season ?: -1)
+            viewModel.selectedSeason = season ?: -1
             episode = arguments?.getInt("EPISODE")
             seasons = arguments?.getParcelableArrayList<Episode>("SEASONS")
             currentSeasonEpisodes = arguments?.getParcelableArrayList<Episode>("EPISODES")
@@ -336,7 +335,7 @@ class PlayerFragment : Fragment(), Player.Listener, View.OnKeyListener {
                 is Status.Success -> {
                     val episodeFullModel = status.data ?: return@observe
                     (requireActivity() as MainActivity).showRightSideDialog(
-                        title!!.removePersianWords(), ArrayList(episodeFullModel.episodeList.mapToEpisodes())
+                        title!!.removePersianWords(), ArrayList(episodeFullModel.getEpisodeList().mapToEpisodes())
                     ) { season ->
                         viewModel.getEpisodeLinks(id!!, viewModel.selectedSeason, season)
                     }

@@ -35,7 +35,7 @@ class PlayerViewModel @Inject constructor(
             _episodes.postValue(Status.Loading())
             val response = repository.getEpisodesList(postId, season)
             selectedSeason = season
-            if (response.isSuccess)
+            if (response.isSuccess())
                 _episodes.postValue(Status.Success(response.data))
             else
                 _episodes.postValue(Status.Error(response.message))
@@ -49,7 +49,7 @@ class PlayerViewModel @Inject constructor(
             try {
                 _episodeLinks.postValue(Status.Loading())
                 val response = repository.getEpisodeLinks(postId, season, episode)
-                if (response.isSuccess)
+                if (response.isSuccess())
                     _episodeLinks.postValue(
                         Status.Success(
                             Pair(

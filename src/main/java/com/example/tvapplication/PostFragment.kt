@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -41,7 +40,7 @@ import com.example.tvapplication.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PostFragment : Fragment(), View.OnKeyListener, SetOnItemKeyListener {
+class PostFragment : Hilt_PostFragment(), View.OnKeyListener, SetOnItemKeyListener {
     private var itemId: Int? = null
     private val viewModel: PostViewModel by viewModels()
     private var _binding: FragmentPostBinding? = null
@@ -108,10 +107,10 @@ class PostFragment : Fragment(), View.OnKeyListener, SetOnItemKeyListener {
                     binding.txtUpdate.text = item.updateText
                     binding.txtPlot.text = item.faPlot.trim()
                     binding.txtImdbRate.changeTextSize(
-                        binding.txtImdbRate.text.indexOf("/"), textSize = 0.7f
+                        binding.txtImdbRate.text.indexOf("/"), ratio = 0.7f
                     )
                     binding.txtMetacritic.changeTextSize(
-                        binding.txtMetacritic.text.indexOf("%"), textSize = 0.7f
+                        binding.txtMetacritic.text.indexOf("%"), ratio = 0.7f
                     )
 
                     createGenres(item)
@@ -128,7 +127,7 @@ class PostFragment : Fragment(), View.OnKeyListener, SetOnItemKeyListener {
                     binding.btnWatch.requestFocus()
 
                     relatedPosts.clear()
-                    relatedPosts.addAll(mapToItems(item.relatedPosts))
+                    relatedPosts.addAll(item.relatedPosts.mapToItems())
 
                     binding.txtRvTitle.text =
                         if (item.type == "movie") "فیلم های مشابه" else "سریال های مشابه"
@@ -178,10 +177,10 @@ class PostFragment : Fragment(), View.OnKeyListener, SetOnItemKeyListener {
                             item.id,
                             item.title.removePersianWords(),
                             PlayerLinks.SeriesEpisode(links),
-                            seasonNumber = viewModel.selectedSeason,
-                            episodeNumber = episodeNumber,
-                            seasonList = ArrayList(mapToSeasons(seasonList)),
-                            currentSeasonEpisodes = ArrayList(currentSeasonEpisodes!!)
+                            season = viewModel.selectedSeason,
+                            episode = episodeNumber,
+                            seasons = ArrayList(seasonList.mapToSeasons()),
+                            episodes = ArrayList(currentSeasonEpisodes!!)
                         )
                     )
                     viewModel.makeEpisodeLinksCleared()
@@ -198,7 +197,7 @@ class PostFragment : Fragment(), View.OnKeyListener, SetOnItemKeyListener {
 
                 is Status.Success -> {
                     if (it.data == null) return@observe
-                    currentSeasonEpisodes = mapToEpisodes(it.data.episodeList)
+                    currentSeasonEpisodes = it.data.getEpisodeList().mapToEpisodes()
                     (requireActivity() as MainActivity).showRightSideDialog(
                         item.title.removePersianWords(),
                         ArrayList(currentSeasonEpisodes!!)
@@ -221,10 +220,10 @@ class PostFragment : Fragment(), View.OnKeyListener, SetOnItemKeyListener {
                 is Status.Success -> {
                     comments = it.data ?: return@observe
                     val fragment = ItemRowsFragment.newInstance(
-                        itemGroups = if (comments.isNotEmpty()) linkedMapOf(
+                        comments = if (comments.isNotEmpty()) linkedMapOf(
                             getString(R.string.user_comments) to ArrayList(comments)
                         ) else null,
-                        isMainPage = false
+                        autoFocus = false
                     )
                     requireActivity().supportFragmentManager.beginTransaction()
                         .replace(R.id.commentContainer, fragment).commit()
@@ -244,7 +243,7 @@ class PostFragment : Fragment(), View.OnKeyListener, SetOnItemKeyListener {
         binding.btnLike.setOnKeyListener(this)
         binding.btnDislike.setOnKeyListener(this)
 
-        mainViewModel.toggleFavorite.observe(viewLifecycleOwner) {
+        mainViewModel.getToggleFavorite().observe(viewLifecycleOwner) {
             when (it) {
                 is Status.Initial, is Status.Loading -> {}
 
@@ -367,7 +366,7 @@ class PostFragment : Fragment(), View.OnKeyListener, SetOnItemKeyListener {
             when (v?.id) {
                 R.id.btnWatch -> {
                     if (userIsLogin) {
-                        val currentItem = viewModel.getCurrentPost() ?: return false
+                        val currentItem = viewModel.getPost() ?: return false
                         if (currentItem.type == "movie") {
                             addTo(
                                 R.id.mainContainer,
@@ -378,13 +377,13 @@ class PostFragment : Fragment(), View.OnKeyListener, SetOnItemKeyListener {
                                 )
                             )
                         } else {
-                            val seriesItem = viewModel.getCurrentPost() ?: return false
+                            val seriesItem = viewModel.getPost() ?: return false
                             seasonList =
                                 (seriesItem.playerLinks as PlayerLinks.Series).allSeasons
                             AppLogger.d("DEV", seasonList.map { "$it\n" }.toList().toString())
                             (requireActivity() as MainActivity).showRightSideDialog(
                                 seriesItem.title.removePersianWords(),
-                                ArrayList(mapToSeasons(seasonList))
+                                ArrayList(seasonList.mapToSeasons())
                             ) { index ->
                                 viewModel.getEpisodesList(item.id, index)
                             }
@@ -395,13 +394,13 @@ class PostFragment : Fragment(), View.OnKeyListener, SetOnItemKeyListener {
                 }
 
                 R.id.btnTrailer -> {
-                    val currentItem = viewModel.getCurrentPost() ?: return false
+                    val currentItem = viewModel.getPost() ?: return false
                     addTo(
                         R.id.mainContainer,
                         PlayerFragment.newInstance(
                             item.id,
                             currentItem.title.removePersianWords(),
-                            isTrailer = currentItem.trailer
+                            trailer = currentItem.trailer
                         )
                     )
                 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.example.tvapplication.databinding.FragmentProfileBinding
 import com.example.tvapplication.repo.Repository
@@ -20,7 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 @AndroidEntryPoint
-class ProfileFragment : Fragment() {
+class ProfileFragment : Hilt_ProfileFragment() {
 
     private var _binding: FragmentProfileBinding? = null
 
@@ -42,7 +41,7 @@ class ProfileFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.profile()
         replaceTo(R.id.fragmentSubtitleSettings, SubtitleSettingsFragment())
-        viewModel.profile.observe(viewLifecycleOwner) {
+        viewModel.getProfile().observe(viewLifecycleOwner) {
             when (it) {
                 is Status.Initial -> {}
                 is Status.Loading -> {}
@@ -61,7 +60,7 @@ class ProfileFragment : Fragment() {
                     } else {
                         ((vip.expire as String).also {exp->
                             AppLogger.d(TAG , "DATE: $exp")
-                            binding.txtExpTime.text = "تاریخ انقضا: ${exp.gregorianToJalali()}"
+                            binding.txtExpTime.text = "تاریخ انقضا: ${gregorianToJalali(exp)}"
                         }).run {
                             binding.txtNoVip.isVisible = false
                             binding.groupVip.isVisible = true

@@ -33,7 +33,7 @@ class QualityAdapter(
         }
         fun bind(link : Link){
             txtQuality.text = if (link.quality?.endsWith("p") == true) link.quality else link.quality + "p"
-            txtDubbed.isInvisible = !link.isDubbed
+            txtDubbed.isInvisible = !link.isDubbed()
             val isSelected = link.url == selectedLink?.url
             txtQuality.isSelected = isSelected
             if (isSelected) txtQuality.requestFocus()

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.example.tvapplication.data.Item
 import com.example.tvapplication.databinding.FragmentSearchBinding
@@ -16,7 +15,7 @@ import com.example.tvapplication.utils.toPx
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchFragment : Fragment() {
+class SearchFragment : Hilt_SearchFragment() {
 
     private var _binding: FragmentSearchBinding? = null
 

@@ -49,7 +49,7 @@ class SearchViewModel @Inject constructor(private val repository: Repository) : 
             _result.postValue(Status.Loading())
             val response = repository
                 .search(query.lowercase(), page)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 page++
                 totalPage = response.totalPage ?: 1
                 _result.postValue(Status.Success(Pair(response.data, isReplace)))

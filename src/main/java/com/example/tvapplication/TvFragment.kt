@@ -16,7 +16,7 @@ import com.example.tvapplication.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TvFragment : BaseFragment() {
+class TvFragment : Hilt_TvFragment() {
 
     private val viewModel by viewModels<MainViewModel>()
     private val binding get() = _binding!!
@@ -37,16 +37,16 @@ class TvFragment : BaseFragment() {
 
         viewModel.profile()
 
-        viewModel.episodes.observe(viewLifecycleOwner) {
+        viewModel.getEpisodes().observe(viewLifecycleOwner) {
             when (it) {
                 is Status.Error -> showToast(it.message)
-                Status.Initial -> {}
-                Status.Loading -> {}
+                is Status.Initial -> {}
+                is Status.Loading -> {}
                 is Status.Success -> {
                     viewModel.resetValues()
                     val pair = it.data ?: return@observe
                     val episode = pair.first
-                    currentSeasonEpisodes = pair.second.episodeList.mapToEpisodes()
+                    currentSeasonEpisodes = pair.second.getEpisodeList().mapToEpisodes()
                     val tvShow = viewModel.tvShow() ?: return@observe
                     this.replaceTo(
                         R.id.mainContainer, PlayerFragment.newInstance(
@@ -69,11 +69,11 @@ class TvFragment : BaseFragment() {
             }
         }
 
-        viewModel.profile.observe(viewLifecycleOwner) {
+        viewModel.getProfile().observe(viewLifecycleOwner) {
             when (it) {
                 is Status.Error -> showToast(it.message)
-                Status.Initial -> {}
-                Status.Loading -> {}
+                is Status.Initial -> {}
+                is Status.Loading -> {}
                 is Status.Success -> {
                     val userProfile = it.data ?: return@observe
                     userProfile.vip ?: return@observe

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.example.tvapplication.data.PlayerLinks
 import com.example.tvapplication.data.WatchList
@@ -14,7 +13,7 @@ import com.example.tvapplication.utils.AppLogger
 import com.example.tvapplication.utils.Status
 import com.example.tvapplication.utils.addTo
 import com.example.tvapplication.utils.getNavigationResult
-import com.example.tvapplication.utils.mainActivity
+import com.example.tvapplication.utils.getMainActivity
 import com.example.tvapplication.utils.mapToEpisodes
 import com.example.tvapplication.utils.mapToSeasons
 import com.example.tvapplication.utils.removePersianWords
@@ -22,7 +21,7 @@ import com.example.tvapplication.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WatchListFragment : Fragment() {
+class WatchListFragment : Hilt_WatchListFragment() {
 
     private val viewModel: WatchListViewModel by activityViewModels()
 
@@ -55,16 +54,16 @@ class WatchListFragment : Fragment() {
                 }
 
                 is Status.Loading -> {
-                    mainActivity.showProgress(true) // Show progress
+                    getMainActivity().showProgress(true) // Show progress
                 }
 
                 is Status.Error -> {
-                    mainActivity.hideProgress() // hide progress
+                    getMainActivity().hideProgress() // hide progress
                     showToast(it.message)
                 }
 
                 is Status.Success -> {
-                    mainActivity.hideProgress() // hide progress
+                    getMainActivity().hideProgress() // hide progress
                     val watchList = it.data ?: return@observe
                     binding.emptyView.visibility =
                         if (watchList.isEmpty()) View.VISIBLE else View.GONE
@@ -75,8 +74,8 @@ class WatchListFragment : Fragment() {
                         ).apply {
                             setOnItemSelectListener { item ->
                                 val watchListItem = item as WatchList
-                                viewModel.setSelectedItem(watchListItem)
-                                Repository.setSelectedWatchListPosId(watchListItem.id)
+                                viewModel.selectedItem = watchListItem
+                                Repository.selectedWatchListPosId = watchListItem.id
                                 if (watchListItem.season.isNullOrEmpty() || watchListItem.season == "0") {
                                     viewModel.getMovieLinks(watchListItem)
                                 } else {
@@ -123,7 +122,7 @@ class WatchListFragment : Fragment() {
 
                 is Status.Success -> {
                     val (watchListItem, episodeList) = it.data ?: return@observe
-                    currentSeasonEpisodes = episodeList.episodeList.mapToEpisodes()
+                    currentSeasonEpisodes = episodeList.getEpisodeList().mapToEpisodes()
                     viewModel.getSeriesLinks(watchListItem)
                 }
             }
@@ -149,13 +148,13 @@ class WatchListFragment : Fragment() {
                             link.id,
                             link.title.removePersianWords(),
                             watchList,
-                            currentTime = link.currentTime.toLong(),
+                            position = link.currentTime.toLong(),
                             season = viewModel.selectedItem?.season?.toIntOrNull() ?: 0,
-                            episode = viewModel.selectedItem?.season?.toIntOrNull() ?: 0,
-                            seasonList = ArrayList(
+                            episode = viewModel.selectedItem?.episode?.toIntOrNull() ?: 0,
+                            seasons = ArrayList(
                                 seasonList.mapToSeasons()
                             ),
-                            episodeList = ArrayList(currentSeasonEpisodes!!)
+                            episodes = ArrayList(currentSeasonEpisodes!!)
                         )
                     )
                     viewModel.makeEpisodeLinksCleared()
@@ -183,7 +182,7 @@ class WatchListFragment : Fragment() {
                             link.id,
                             link.title.removePersianWords(),
                             watchList,
-                            currentTime = link.currentTime.toLong()
+                            position = link.currentTime.toLong()
                         )
                     )
                     viewModel.makeEpisodeLinksCleared()
@@ -193,7 +192,7 @@ class WatchListFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        mainActivity.hideProgress()
+        getMainActivity().hideProgress()
         super.onDestroyView()
         _binding = null
     }

@@ -72,7 +72,7 @@ data class Post(
 
     fun mapToFavorite(): Favorite {
         return Favorite(
-            PostId = id,
+            id = id,
             title = title,
             image = image,
             year = year,
@@ -82,8 +82,8 @@ data class Post(
 
     fun mapToWatchList(): WatchList {
         return WatchList(
-            PostId = id, title = title, image = image, duration = duration,
-            lastSeasonNumber = "", lastSeasonId = "", lastEpisodeId = ""
+            id = id, title = title, image = image, duration = duration,
+            currentTime = "", season = "", episode = ""
         )
     }
 }

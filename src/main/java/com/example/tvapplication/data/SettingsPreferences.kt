@@ -54,7 +54,7 @@ object SettingsPreferences {
     }
 
     fun saveToken(context: Context, token: String?) {
-        Repository.setToken(token)
+        Repository.token = token
         val editor = getPreferences(context).edit()
         editor.putString(KEY_TOKEN, token)
         editor.apply()
@@ -65,7 +65,7 @@ object SettingsPreferences {
     }
 
     fun clearToken(context: Context) {
-        Repository.setToken("")
+        Repository.token = ""
         val editor = getPreferences(context).edit()
         editor.remove(KEY_TOKEN)
         editor.apply()

@@ -3,7 +3,6 @@ package com.example.tvapplication.splash
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import com.example.tvapplication.MainActivity
 import com.example.tvapplication.R
 import com.example.tvapplication.data.SettingsPreferences
@@ -13,7 +12,7 @@ import com.example.tvapplication.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity(R.layout.activity_splash) {
+class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
     private lateinit var binding: ActivitySplashBinding
     private val viewModel: SplashViewModel by viewModels()
 

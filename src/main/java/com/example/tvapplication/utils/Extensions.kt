@@ -38,11 +38,11 @@ import retrofit2.HttpException
 import saman.zamani.persiandate.PersianDate
 import saman.zamani.persiandate.PersianDateFormat
 
-fun Context.showToast(message: String) {
+fun Context.showToast(message: String?) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
 
-fun Fragment.showToast(message: String) {
+fun Fragment.showToast(message: String?) {
     requireContext().showToast(message)
 }
 
@@ -231,7 +231,7 @@ fun Int.toHexColor(): String {
     }
 }
 
-fun Fragment.showCustomErrorToast(message: String, color: Int? = null) {
+fun Fragment.showCustomErrorToast(message: String?, color: Int? = null) {
     // Inflate the view
     val layout = LayoutInflater.from(requireContext()).inflate(R.layout.custom_error_toast, null)
 

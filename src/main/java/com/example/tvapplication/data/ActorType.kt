@@ -1,0 +1,5 @@
+package com.example.tvapplication.data
+
+enum class ActorType {
+    ACTOR, DIRECTOR
+}

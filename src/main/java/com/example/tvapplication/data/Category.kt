@@ -1,0 +1,7 @@
+package com.example.tvapplication.data
+
+data class Category(
+    val id: Int,
+    val title: String,
+    val nameEn: String
+)

@@ -1,0 +1,30 @@
+// Stand-in for androidx.tvprovider (no version is served): a channel row for the TV provider.
+package androidx.tvprovider.media.tv;
+
+import android.content.ContentValues;
+import android.media.tv.TvContract;
+
+public final class Channel {
+    private final ContentValues values;
+
+    private Channel(ContentValues values) {
+        this.values = values;
+    }
+
+    public ContentValues toContentValues() {
+        return new ContentValues(values);
+    }
+
+    public static final class Builder {
+        private final ContentValues values = new ContentValues();
+
+        public Builder setType(String type) {
+            values.put(TvContract.Channels.COLUMN_TYPE, type);
+            return this;
+        }
+
+        public Channel build() {
+            return new Channel(values);
+        }
+    }
+}
