@@ -56,8 +56,9 @@ public class AndroidBuild {
 
         Path stableIds = TARGET.resolve("stable-ids.txt");
         Map<String, Integer> appIds = readAppR();
-        Files.write(stableIds, appIds.entrySet().stream()
-                .map(e -> APP_PACKAGE + ":" + e.getKey() + " = 0x" + Integer.toHexString(e.getValue()))
+        Files.write(stableIds, appIds.entrySet().stream()   // R.java writes a style's dots as underscores
+                .map(e -> APP_PACKAGE + ":" + (e.getKey().startsWith("style/") ? e.getKey().replace('_', '.') : e.getKey())
+                        + " = 0x" + Integer.toHexString(e.getValue()))
                 .collect(Collectors.toList()));
 
         List<String> link = new ArrayList<>(List.of("link", "-o", TARGET.resolve("app.apk").toString(),
