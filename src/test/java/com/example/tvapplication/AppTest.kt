@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.example.tvapplication.data.SettingsPreferences
 import com.example.tvapplication.di.AppModule
 import com.example.tvapplication.repo.Repository
+import com.example.tvapplication.splash.SplashActivity
 import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -73,9 +74,19 @@ abstract class AppTest {
             waitFor("home rows") { activity.findAll<View>(R.id.imgItem).isNotEmpty() }
         }
 
+    /** Starts the app as the launcher does: the splash screen, then the screen it opens next. */
+    fun startFromLauncher(intent: Intent? = null): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val started = mutableListOf<Intent>()
+        waitFor("the next screen") { started.addAll(generateSequence { shadowOf(splash).nextStartedActivity }); started.isNotEmpty() }
+        return started.last()
+    }
+
     fun MainActivity.current(): Fragment? = getCurrentFragment()
 
+    /** A D-pad key on [view], which takes the focus first, as it has when the key acts on it. */
     fun press(view: View, keyCode: Int = KeyEvent.KEYCODE_DPAD_CENTER) {
+        view.requestFocus()
         view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
         view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
     }

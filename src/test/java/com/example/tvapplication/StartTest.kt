@@ -4,22 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import com.example.tvapplication.data.SettingsPreferences
 import com.example.tvapplication.repo.Repository
-import com.example.tvapplication.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import stubs.TvProviderStub
 
 class StartTest : AppTest() {
-
-    private fun startFromLauncher(intent: Intent? = null): Intent {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-        val started = mutableListOf<Intent>()
-        waitFor("the next screen") { started.addAll(generateSequence { shadowOf(splash).nextStartedActivity }); started.isNotEmpty() }
-        return started.last()
-    }
 
     @Test
     fun `J1 the saved login is checked against the profile before the main screen opens`() {
