@@ -54,12 +54,9 @@ public class AndroidBuild {
         aapt2("compile", "--dir", "src/main/res", "-o", appFlat.toString());
         overlays.add(appFlat);
 
-        Path stableIds = TARGET.resolve("stable-ids.txt");
+        // The ids R.java was generated with, pinned: the linked table must hold them and R.java must agree
+        Path stableIds = Paths.get("tools/stable-ids.txt");
         Map<String, Integer> appIds = readAppR();
-        Files.write(stableIds, appIds.entrySet().stream()   // R.java writes a style's dots as underscores
-                .map(e -> APP_PACKAGE + ":" + (e.getKey().startsWith("style/") ? e.getKey().replace('_', '.') : e.getKey())
-                        + " = 0x" + Integer.toHexString(e.getValue()))
-                .collect(Collectors.toList()));
 
         List<String> link = new ArrayList<>(List.of("link", "-o", TARGET.resolve("app.apk").toString(),
                 "-I", framework, "-I", extra.toString(), "--manifest", "src/main/AndroidManifest.xml",

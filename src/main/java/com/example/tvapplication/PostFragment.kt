@@ -225,7 +225,7 @@ class PostFragment : Hilt_PostFragment(), View.OnKeyListener, SetOnItemKeyListen
                         ) else null,
                         autoFocus = false
                     )
-                    requireActivity().supportFragmentManager.beginTransaction()
+                    childFragmentManager.beginTransaction()
                         .replace(R.id.commentContainer, fragment).commit()
                 }
 

@@ -54,20 +54,40 @@ class PlayerTest : AppTest() {
         assertEquals(View.GONE, main.findViewById<View>(R.id.menuNav).visibility)
     }
 
-    @Test
-    fun `J13 watch on a series asks for the season and the episode, then plays that episode`() {
+    /** Logged in, Watch on the series Glass Kingdom, then its season 2 and episode 2. */
+    private fun watchEpisode(): MainActivity {
         login()
         val main = openPost(9)
-
         press(main.findViewById(R.id.btnWatch))
         main.choose("فصل 2")
         main.choose("قسمت 2")
-
         main.waitForPlayer()
+        return main
+    }
+
+    @Test
+    fun `J13 watch on a series asks for the season and the episode, then plays that episode`() {
+        val main = watchEpisode()
+
         assertEquals(listOf("https://media-site.example/video/9-s2e2-1080.mp4", "https://media-site.example/video/9-s2e2-720.mp4"), main.urls())
         assertEquals("application/x-subrip", main.playlist().first().localConfiguration!!.subtitleConfigurations.single().mimeType)
         assertEquals(listOf("فصل 2 - قسمت 2"), main.texts(R.id.txtEpisode))
         assertTrue(server.requests.contains("GET /wp-json/mapi/v1/post/9/season/2/episode/2"))
+    }
+
+    @Test
+    fun `J15 an episode's player steps to the previous episode and to another season's episode`() {
+        val main = watchEpisode()
+        assertTrue(!main.findViewById<View>(R.id.btnNextEpisode).isEnabled)
+
+        main.findViewById<View>(R.id.btnPreviousEpisode).performClick()
+        waitFor("the previous episode") { main.urls().firstOrNull() == "https://media-site.example/video/9-s2e1-1080.mp4" }
+        assertEquals(listOf("فصل 2 - قسمت 1"), main.texts(R.id.txtEpisode))
+
+        main.findViewById<View>(R.id.btnSeasons).performClick()
+        main.choose("فصل 1")
+        main.choose("قسمت 3")
+        waitFor("the other season's episode") { main.urls().firstOrNull() == "https://media-site.example/video/9-s1e3-1080.mp4" }
     }
 
     @Test
