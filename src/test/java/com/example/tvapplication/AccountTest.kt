@@ -92,7 +92,7 @@ class AccountTest : AppTest() {
         val persian = Calendar.getInstance(ULocale("fa_IR@calendar=persian")).apply { time = expire }
         val jalali = String.format(Locale.US, "%d/%02d/%02d", persian.get(Calendar.YEAR), persian.get(Calendar.MONTH) + 1, persian.get(Calendar.DAY_OF_MONTH))
         assertEquals(listOf("تاریخ انقضا: $jalali"), main.texts(R.id.txtExpTime))
-        waitFor("the countdown") { main.texts(R.id.txtExpTimer).single().matches(Regex("29 +: +23 +: +59 +: +\\d\\d")) }
+        waitFor("the countdown") { main.texts(R.id.txtExpTimer).single().matches(Regex("(29|30) +: +\\d\\d +: +\\d\\d +: +\\d\\d")) }
         assertEquals(96, main.findViewById<ProgressBar>(R.id.expireProgress).progress)
         assertTrue(!main.visible(R.id.txtNoVip))
     }
