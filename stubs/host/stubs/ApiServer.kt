@@ -102,12 +102,15 @@ class ApiServer(port: Int = 0) {
         val latest = watchList[id]?.values?.lastOrNull()
         val show = latest?.let { entry ->
             val post = posts.first { it["id"].asInt == entry["id"].asInt }
-            val season = entry["season"].takeUnless { it.isJsonNull }?.asInt
-            val episode = entry["episode"].takeUnless { it.isJsonNull }?.asInt
-            val link = if (season == null) detail(post)["player_links"].let { if (it.isJsonArray) it.asJsonArray[0] else it.asJsonObject.entrySet().first().value }
-            else episodeLinks(post, season, episode!!)["1080"]
+            val season = entry["season"]?.takeUnless { it.isJsonNull }?.asString?.toIntOrNull()?.takeIf { it != 0 }
+            val episode = season?.let { entry["episode"].asInt }
+            val detail = detail(post)
+            if (season == null) detail.add("player_links", detail["player_links"].let { links ->
+                if (links.isJsonArray) links else JsonArray().apply { links.asJsonObject.entrySet().forEach { add(it.value) } }
+            })
+            val link = if (season == null) detail["player_links"].asJsonArray[0] else episodeLinks(post, season, episode!!)["1080"]
             obj("quality" to link.asJsonObject["quality_link"].asString, "season" to season, "episode" to episode,
-                "post" to detail(post), "player_link" to link)
+                "post" to detail, "player_link" to link)
         }
         return obj("id" to id, "username" to user["username"].asString, "email" to user["email"].asString,
             "display_name" to user["display_name"].asString, "token" to null, "show" to show,

@@ -162,13 +162,19 @@ class PlayerTest : AppTest() {
     @Test
     fun `J21 watch plays what the profile names, a movie or a series episode`() {
         val token = login()
-        api("user/watch-list", token, mapOf("post_id" to "1", "current_time" to "60"))
-        val main = launch()
+        val main = openPost(1)
+        press(main.findViewById(R.id.btnWatch))
+        main.waitForPlayer()
+        @Suppress("DEPRECATION") main.onBackPressed()
+        waitFor("the saved position") { server.requests.any { it.startsWith("POST /wp-json/mapi/v1/user/watch-list") } }
 
         main.menu(R.id.menuWatch)
 
-        main.waitForPlayer()
-        assertEquals(listOf("https://media-site.example/video/1-1080.mp4"), main.urls())
+        waitFor("the movie") { main.urls() == listOf("https://media-site.example/video/1-1080.mp4") }
+
+        api("user/watch-list", token, mapOf("post_id" to "2", "current_time" to "60"))
+        main.menu(R.id.menuWatch)
+        waitFor("the dubbed movie") { main.urls() == listOf("https://media-site.example/video/2-1080.mp4") }
 
         api("user/watch-list", token, mapOf("post_id" to "9", "current_time" to "10", "season" to "1", "episode" to "2"))
         main.menu(R.id.menuWatch)

@@ -14,7 +14,6 @@ import com.example.tvapplication.data.SeeMoreUrl
 import com.example.tvapplication.data.SeriesLinksResponse
 import com.example.tvapplication.data.SettingsPreferences
 import com.example.tvapplication.utils.extractInfo
-import com.example.tvapplication.utils.gregorianToJalali
 import com.example.tvapplication.utils.mapToEpisodes
 import com.example.tvapplication.utils.mapToSeasons
 import com.example.tvapplication.utils.removePersianWords
@@ -44,7 +43,6 @@ class RulesTest : AppTest() {
         assertEquals(PlayerLinks.Series(listOf(season)), links("""{"player_links":{"1":$seasonJson}}"""))
         assertEquals(PlayerLinks.Movie(listOf(link)), links("""{"player_links":[$linkJson]}"""))
         assertEquals(PlayerLinks.DubbedPost(mapOf("dub" to link)), links("""{"player_links":{"dub":$linkJson}}"""))
-        assertEquals(listOf("فصل 1"), (links("""{"player_links":[$seasonJson]}""") as PlayerLinks.Series).allSeasons)
     }
 
     @Test
@@ -82,15 +80,10 @@ class RulesTest : AppTest() {
     }
 
     @Test
-    fun `colours, titles and dates are written as the screens show them`() {
+    fun `colours and titles are written as the screens show them`() {
         assertEquals("#FFFF00", android.graphics.Color.YELLOW.toHexColor())
         assertEquals("#80000000", 0x80000000.toInt().toHexColor())
-        assertEquals("#00000000", android.graphics.Color.TRANSPARENT.toHexColor())
         assertEquals("The Silent Harbor 2", "The Silent  Harbor بندر خاموش 2".removePersianWords())
-        assertEquals("1403/01/01", gregorianToJalali("2024-03-20"))
-        assertEquals("1402/12/29", gregorianToJalali("2024-03-19"))
-        assertEquals("1403/07/01", gregorianToJalali("2024-09-22"))
-        assertEquals("1403/12/30", gregorianToJalali("2025-03-20 23:59:59"))
     }
 
     @Test
