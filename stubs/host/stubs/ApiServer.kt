@@ -52,7 +52,6 @@ class ApiServer(port: Int = 0) {
         val path = exchange.requestURI.path.substringAfter("/wp-json/mapi/v1/")
         val query = params(exchange.requestURI.rawQuery)
         val form = if (exchange.requestMethod == "POST") form(exchange) else emptyMap()
-        requests.add("${exchange.requestMethod} ${exchange.requestURI}" + if (form.isEmpty()) "" else " $form")
         val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }
         val parts = path.split("/")
         val post = parts.getOrNull(1)?.toIntOrNull()?.let { id -> posts.firstOrNull { it["id"].asInt == id } }
@@ -78,6 +77,7 @@ class ApiServer(port: Int = 0) {
                 page(posts.filter { p -> p["${parts[0]}s"].asJsonArray.any { it.asString == parts[1] } }, query)
             else -> 404 to error("not found")
         }
+        requests.add("${exchange.requestMethod} ${exchange.requestURI}" + if (form.isEmpty()) "" else " $form")
         val bytes = gson.toJson(body).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())

@@ -8,7 +8,6 @@ import com.example.tvapplication.data.ActorType
 import com.example.tvapplication.data.Item
 import com.example.tvapplication.repo.Repository
 import com.example.tvapplication.utils.Status
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -25,11 +24,11 @@ class ActorMoviesViewModel @Inject constructor(
 
     fun getItems(
         type: ActorType, actorId: Int
-    ): Job = viewModelScope.launch(Dispatchers.IO) {
+    ): Job = viewModelScope.launch {
         try {
             if (_items.value is Status.Loading) return@launch
             if (page > totalPage) return@launch
-            _items.postValue(Status.Loading())
+            _items.value = Status.Loading()
             val response = if (type == ActorType.ACTOR) repository.getActorPosts(
                 id = actorId,
                 page = page

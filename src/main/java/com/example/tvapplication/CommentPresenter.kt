@@ -44,6 +44,7 @@ class CommentPresenter(
             if (!viewHolder.view.isFocused && item.spoil) txtComment.paint.maskFilter = blurEffect
             else txtComment.paint.maskFilter = null
         }
+        viewHolder.view.tag = item
         viewHolder.view.setOnKeyListener(this)
     }
 
@@ -53,7 +54,7 @@ class CommentPresenter(
             when (keyCode) {
                 KeyEvent.KEYCODE_DPAD_CENTER -> {
                     when (view?.id) {
-                        R.id.imgItem -> {
+                        R.id.layoutComment -> {
                             setOnCommentClickListener.onCommentClickListener(view.tag as Comment)
                         }
                     }

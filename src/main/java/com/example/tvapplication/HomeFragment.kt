@@ -88,52 +88,52 @@ class HomeFragment : Hilt_HomeFragment() {
                         }
                     }
 
-                    if (savedInstanceState == null) {
-                        val fragment = ItemRowsFragment.newInstance(homeMap)
-                        replaceTo(R.id.homeContainer, fragment)
-                        fragment.setOnItemFocusListener { item ->
-                            if (item is Item) {
-                                view.post {
-                                    if (item.isPlaceholder) return@post
-                                    Log.d("HSH", "onItemSelected1: ${item.title}")
-                                    binding.txtTitleEn.text = item.title
-                                    binding.txtTitleFa.text = item.faTitle
-                                    binding.txtImdbRate.text =
-                                        getString(R.string.rate_imdb_, item.imdbRate)
-                                    binding.txtMetacritic.text = item.getMetacriticRateString()
-                                    binding.txtPlot.text = item.plot
-                                    Glide.with(this)
-                                        .load(item.background)
-                                        .centerCrop()
-                                        .transition(DrawableTransitionOptions.withCrossFade(600))
-                                        .into(binding.imgItemHome)
-                                    binding.txtImdbRate.changeTextSize(
-                                        binding.txtImdbRate.text.indexOf("/"),
-                                        ratio = .7f
-                                    )
-                                    binding.txtMetacritic.changeTextSize(
-                                        binding.txtMetacritic.text.indexOf("%"),
-                                        ratio = .7f
-                                    )
-                                    binding.txtImdbRate.isVisible = item.hasImdbRate
-                                    binding.groupMetacritic.isVisible = item.metacriticRate != 0
-                                }
+                    val fragment = savedInstanceState?.let {
+                        requireActivity().supportFragmentManager.findFragmentById(R.id.homeContainer) as? ItemRowsFragment
+                    } ?: ItemRowsFragment.newInstance(homeMap)
+                    replaceTo(R.id.homeContainer, fragment)
+                    fragment.setOnItemFocusListener { item ->
+                        if (item is Item) {
+                            view.post {
+                                if (item.isPlaceholder) return@post
+                                Log.d("HSH", "onItemSelected1: ${item.title}")
+                                binding.txtTitleEn.text = item.title
+                                binding.txtTitleFa.text = item.faTitle
+                                binding.txtImdbRate.text =
+                                    getString(R.string.rate_imdb_, item.imdbRate)
+                                binding.txtMetacritic.text = item.getMetacriticRateString()
+                                binding.txtPlot.text = item.plot
+                                Glide.with(this)
+                                    .load(item.background)
+                                    .centerCrop()
+                                    .transition(DrawableTransitionOptions.withCrossFade(600))
+                                    .into(binding.imgItemHome)
+                                binding.txtImdbRate.changeTextSize(
+                                    binding.txtImdbRate.text.indexOf("/"),
+                                    ratio = .7f
+                                )
+                                binding.txtMetacritic.changeTextSize(
+                                    binding.txtMetacritic.text.indexOf("%"),
+                                    ratio = .7f
+                                )
+                                binding.txtImdbRate.isVisible = item.hasImdbRate
+                                binding.groupMetacritic.isVisible = item.metacriticRate != 0
                             }
                         }
+                    }
 
-                        fragment.setOnItemSelectListener { item ->
-                            if (item is Item) {
-                                if (item.isPlaceholder) {
-                                    addTo(
-                                        R.id.mainContainer,
-                                        FilterFragment().apply {
-                                            arguments = bundleOf("URL" to item.seeMoreUrl?.buildUrlWithQuery())
-                                        }
-                                    )
-                                    return@setOnItemSelectListener
-                                }
-                                addTo(R.id.mainContainer, PostFragment.newInstance(item.id))
+                    fragment.setOnItemSelectListener { item ->
+                        if (item is Item) {
+                            if (item.isPlaceholder) {
+                                addTo(
+                                    R.id.mainContainer,
+                                    FilterFragment().apply {
+                                        arguments = bundleOf("URL" to item.seeMoreUrl?.buildUrlWithQuery())
+                                    }
+                                )
+                                return@setOnItemSelectListener
                             }
+                            addTo(R.id.mainContainer, PostFragment.newInstance(item.id))
                         }
                     }
                     getMainActivity().pendingItemId?.let { id ->

@@ -12,7 +12,6 @@ import com.example.tvapplication.utils.Status
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -24,10 +23,11 @@ class ItemsViewModel @Inject constructor(private val repository: Repository) : V
     private var page = 1
     private var totalPage = 1
 
-    fun getItems(category: ItemCategory): Job = viewModelScope.launch(Dispatchers.IO) {
+    fun getItems(category: ItemCategory): Job = viewModelScope.launch {
         try {
+            if (_items.value is Status.Loading) return@launch
             if (page > totalPage) return@launch
-            _items.postValue(Status.Loading())
+            _items.value = Status.Loading()
             val response = when (category) {
                 ItemCategory.SUGGESTIONS -> repository.suggestions(null, null, page)
                 ItemCategory.MOVIES -> repository.movies(null, null, page)

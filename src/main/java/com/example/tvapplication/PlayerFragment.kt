@@ -337,6 +337,7 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
                     (requireActivity() as MainActivity).showRightSideDialog(
                         title!!.removePersianWords(), ArrayList(episodeFullModel.getEpisodeList().mapToEpisodes())
                     ) { season ->
+                        currentSeasonEpisodes = ArrayList(episodeFullModel.getEpisodeList().mapToEpisodes())
                         viewModel.getEpisodeLinks(id!!, viewModel.selectedSeason, season)
                     }
                 }

@@ -8,7 +8,7 @@ import com.example.tvapplication.data.Item
 import com.example.tvapplication.repo.Repository
 import com.example.tvapplication.utils.Status
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -24,8 +24,10 @@ class SearchViewModel @Inject constructor(private val repository: Repository) : 
 
     var page = 1
     private var totalPage = 1
+    private var searchJob: Job? = null
 
     fun appendQuery(value: String) {
+        searchJob?.cancel()
         page = 1
         totalPage = 1
         queryStringBuilder.append(value)
@@ -34,6 +36,7 @@ class SearchViewModel @Inject constructor(private val repository: Repository) : 
 
     fun prependQuery(value: String) {
         if ((_query.value?.length ?: 0) > 0) {
+            searchJob?.cancel()
             page = 1
             totalPage = 1
             queryStringBuilder.deleteCharAt(_query.value!!.lastIndex)
@@ -41,7 +44,7 @@ class SearchViewModel @Inject constructor(private val repository: Repository) : 
         }
     }
 
-    fun search(isReplace: Boolean = false): Job = viewModelScope.launch(Dispatchers.IO) {
+    fun search(isReplace: Boolean = false): Job = searchJob?.takeIf { it.isActive } ?: viewModelScope.launch {
         try {
             if (page > totalPage) return@launch
             val query = _query.value ?: ""
@@ -56,12 +59,15 @@ class SearchViewModel @Inject constructor(private val repository: Repository) : 
             } else {
                 _result.postValue(Status.Error(response.message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             _result.postValue(Status.Error(e.message))
         }
-    }
+    }.also { searchJob = it }
 
     fun setInitialResults() {
+        searchJob?.cancel()
         page = 1
         totalPage = 1
         _query.value = ""

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class BrowseTest : AppTest() {
 
@@ -40,7 +41,11 @@ class BrowseTest : AppTest() {
 
     @Test
     fun `J3 home lists the server's sections, a focused card shows its details and centre opens it`() {
-        val main = launch()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("home rows") { controller.get().findAll<ImageView>(R.id.imgItem).isNotEmpty() }
+        // Recreated, as on a configuration change, home keeps its restored rows working
+        val main = controller.recreate().get()
+        waitFor("restored home rows") { main.findAll<ImageView>(R.id.imgItem).isNotEmpty() }
         val rows = main.supportFragmentManager.fragments.filterIsInstance<ItemRowsFragment>().single()
         val first = rows.adapter!!.get(0) as ListRow
         assertEquals("فیلم‌های جدید", first.headerItem.name)
@@ -140,7 +145,15 @@ class BrowseTest : AppTest() {
         waitFor("the empty view") { main.findViewById<android.view.View>(R.id.emptyView).visibility == android.view.View.VISIBLE }
         assertEquals(listOf("haz"), main.texts(R.id.edtSearch))
 
-        repeat(3) { key("⌫") }
+        // A letter typed while a search runs: only the new query's answer is shown
+        key("⌫"); key("r"); key("d")
+        waitFor("the search for hard") { server.requests.any { it.contains("search=hard") } }
+        Thread.sleep(300)
+        waitFor("the answers") { true }
+        assertEquals(emptyList<String>(), main.gridTitles())
+        assertEquals(android.view.View.VISIBLE, main.findViewById<android.view.View>(R.id.emptyView).visibility)
+
+        repeat(4) { key("⌫") }
         key("g"); key("l"); key("a")
         waitFor("new results", { main.gridTitles() }) { main.gridTitles() == listOf("Glass Kingdom") }
         main.openCard("Glass Kingdom")

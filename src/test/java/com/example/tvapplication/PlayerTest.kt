@@ -88,6 +88,7 @@ class PlayerTest : AppTest() {
         main.choose("فصل 1")
         main.choose("قسمت 3")
         waitFor("the other season's episode") { main.urls().firstOrNull() == "https://media-site.example/video/9-s1e3-1080.mp4" }
+        assertTrue(!main.findViewById<View>(R.id.btnNextEpisode).isEnabled)
     }
 
     @Test
@@ -165,21 +166,30 @@ class PlayerTest : AppTest() {
         val main = openPost(1)
         press(main.findViewById(R.id.btnWatch))
         main.waitForPlayer()
+        main.leavePlayer()
         @Suppress("DEPRECATION") main.onBackPressed()
-        waitFor("the saved position") { server.requests.any { it.startsWith("POST /wp-json/mapi/v1/user/watch-list") } }
 
         main.menu(R.id.menuWatch)
-
         waitFor("the movie") { main.urls() == listOf("https://media-site.example/video/1-1080.mp4") }
+        main.leavePlayer()
 
         api("user/watch-list", token, mapOf("post_id" to "2", "current_time" to "60"))
         main.menu(R.id.menuWatch)
         waitFor("the dubbed movie") { main.urls() == listOf("https://media-site.example/video/2-1080.mp4") }
+        main.leavePlayer()
 
         api("user/watch-list", token, mapOf("post_id" to "9", "current_time" to "10", "season" to "1", "episode" to "2"))
         main.menu(R.id.menuWatch)
         waitFor("the episode") { main.urls() == listOf("https://media-site.example/video/9-s1e2-1080.mp4") }
         assertEquals(listOf("فصل 1 - قسمت 2"), main.texts(R.id.txtEpisode))
+    }
+
+    /** Back from the player, which saves the position in the watch list. */
+    private fun MainActivity.leavePlayer() {
+        fun saves() = server.requests.count { it.startsWith("POST /wp-json/mapi/v1/user/watch-list") }
+        val before = saves()
+        @Suppress("DEPRECATION") onBackPressed()
+        waitFor("the saved position") { saves() > before }
     }
 
     @Test

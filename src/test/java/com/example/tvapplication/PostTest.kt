@@ -5,6 +5,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.example.tvapplication.data.Comment
 import com.example.tvapplication.data.Item
 import com.example.tvapplication.utils.FilterFragment
 import org.junit.Assert.assertEquals
@@ -44,6 +45,11 @@ class PostTest : AppTest() {
         assertNull(main.findAll<TextView>(R.id.txtComment).first { it.text == "Great movie" }.paint.maskFilter)
         (spoiler.parent as View).requestFocus()
         assertNull(spoiler.paint.maskFilter)
+        val picked = mutableListOf<Any>()
+        fragments(main.supportFragmentManager).single { it.id == R.id.commentContainer }
+            .let { it as ItemRowsFragment }.setOnItemSelectListener { picked.add(it) }
+        press(spoiler.parent as View)
+        assertTrue((picked.single() as Comment).spoil)
 
         press(main.findViewById(R.id.containerPlot))
         assertEquals(Integer.MAX_VALUE, main.findViewById<TextView>(R.id.txtEnPlot).maxLines)

@@ -97,6 +97,7 @@ class RulesTest : AppTest() {
     fun `an HTTP error gives its code and the server's message`() {
         val body = """{"message":"وارد شوید دوباره"}""".toResponseBody()
         assertEquals(401 to "وارد شوید دوباره", HttpException(Response.error<Any>(401, body)).extractInfo())
+        assertEquals(502 to "", HttpException(Response.error<Any>(502, "<html>Bad Gateway</html>".toResponseBody())).extractInfo())
         assertEquals(-1 to "timeout", java.io.IOException("timeout").extractInfo())
     }
 

@@ -147,7 +147,7 @@ fun Exception.extractInfo(): Pair<Int, String> {
 
         val code = this.code()
         val errorBody = this.response()?.errorBody()?.string()
-        val errorResponse: ErrorResponse? = Gson().fromJson(errorBody, ErrorResponse::class.java)
+        val errorResponse: ErrorResponse? = runCatching { Gson().fromJson(errorBody, ErrorResponse::class.java) }.getOrNull()
 
         return Pair(code, errorResponse?.message ?: "")
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.tvapplication.data.Item
 import com.example.tvapplication.repo.Repository
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -20,8 +20,9 @@ class FilterViewModel @Inject constructor(private val repository: Repository) : 
     private var totalPage = 1
     private var sortBy: String? = null
     private var dubbed: Boolean? = null
+    private var job: Job? = null
 
-    fun getItems(url: String, isReplace: Boolean = false): Job = viewModelScope.launch(Dispatchers.IO) {
+    fun getItems(url: String, isReplace: Boolean = false): Job = job?.takeIf { it.isActive } ?: viewModelScope.launch {
         try {
             if (page > totalPage) return@launch
             _items.postValue(Status.Loading())
@@ -33,12 +34,15 @@ class FilterViewModel @Inject constructor(private val repository: Repository) : 
             } else {
                 _items.postValue(Status.Error(response.message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             _items.postValue(Status.Error(e.extractInfo().second))
         }
-    }
+    }.also { job = it }
 
     fun reload(url: String, sortBy: String?, dubbed: Boolean?): Job {
+        job?.cancel()
         this.sortBy = sortBy
         this.dubbed = dubbed
         page = 1
