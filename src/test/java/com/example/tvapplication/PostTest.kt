@@ -46,8 +46,8 @@ class PostTest : AppTest() {
         (spoiler.parent as View).requestFocus()
         assertNull(spoiler.paint.maskFilter)
         val picked = mutableListOf<Any>()
-        fragments(main.supportFragmentManager).single { it.id == R.id.commentContainer }
-            .let { it as ItemRowsFragment }.setOnItemSelectListener { picked.add(it) }
+        (fragments(main.supportFragmentManager).single { it.id == R.id.commentContainer } as ItemRowsFragment)
+            .setOnItemSelectListener { picked.add(it) }
         press(spoiler.parent as View)
         assertTrue((picked.single() as Comment).spoil)
 
