@@ -8,6 +8,7 @@ import com.example.tvapplication.data.Item
 import com.example.tvapplication.data.KeyValue
 import com.example.tvapplication.data.Link
 import com.example.tvapplication.data.PlayerLinks
+import com.example.tvapplication.data.PlayerLinksDeserializer
 import com.example.tvapplication.data.Season
 import com.example.tvapplication.data.SeeMoreParams
 import com.example.tvapplication.data.SeeMoreUrl
@@ -25,7 +26,6 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
 import retrofit2.Response
-import unnamed.PlayerLinksDeserializer
 
 class RulesTest : AppTest() {
 

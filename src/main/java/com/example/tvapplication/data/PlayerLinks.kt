@@ -3,7 +3,7 @@ package com.example.tvapplication.data
 import android.os.Parcel
 import android.os.Parcelable
 
-/** The links a post can be played from; Gson builds it through unnamed.PlayerLinksDeserializer. */
+/** The links a post can be played from; Gson builds it through PlayerLinksDeserializer. */
 sealed class PlayerLinks : Parcelable {
 
     data class Movie(val links: List<Link>) : PlayerLinks() {

@@ -4,6 +4,7 @@ import android.content.Context
 import com.example.tvapplication.api.ApiDataSource
 import com.example.tvapplication.api.ApiService
 import com.example.tvapplication.data.PlayerLinks
+import com.example.tvapplication.data.PlayerLinksDeserializer
 import com.example.tvapplication.data.SettingsPreferences
 import com.example.tvapplication.repo.Repository
 import com.example.tvapplication.utils.API_BASE_URL_1
@@ -20,7 +21,6 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.PlayerLinksDeserializer
 
 @Module
 @InstallIn(SingletonComponent::class)

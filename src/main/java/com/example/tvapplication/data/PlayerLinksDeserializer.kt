@@ -1,8 +1,5 @@
-package unnamed
+package com.example.tvapplication.data
 
-import com.example.tvapplication.data.Link
-import com.example.tvapplication.data.PlayerLinks
-import com.example.tvapplication.data.Season
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
