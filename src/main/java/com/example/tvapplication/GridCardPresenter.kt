@@ -17,7 +17,7 @@ import com.example.tvapplication.utils.removePersianWords
 import com.example.tvapplication.utils.toPx
 
 class GridCardPresenter(
-    private val num: Int,
+    private val spanCount: Int,
     private val setOnItemClickListener: SetOnItemClickListener,
     private val totalWidth: Int
 ) : Presenter(), View.OnKeyListener {
@@ -29,7 +29,7 @@ class GridCardPresenter(
         layoutParams.width =
             getWidthInPercent(
                 context = parent.context,
-                percent = 100f / num,
+                percent = 100f / spanCount,
                 width = when (totalWidth) {// 56dp is taken off the available width
                     0 -> parent.context.resources.displayMetrics.widthPixels - parent.context.resources.getDimensionPixelSize(
                         R.dimen.collapsed_menu_width

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.example.tvapplication.data.Item
 import com.example.tvapplication.data.MediaItem
-import com.example.tvapplication.data.mapToItemss
+import com.example.tvapplication.data.mapToItems
 import com.example.tvapplication.databinding.FragmentHomeBinding
 import com.example.tvapplication.utils.FilterFragment
 import com.example.tvapplication.utils.Status
@@ -71,7 +71,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         posts.addAll(section.posts)
                         if (posts.isNotEmpty()) {
                             if (section.key == "movies" && !isAddedToChannel) {
-                                addItemsToChannel(posts.mapToItemss(section.seeMoreUrl))
+                                addItemsToChannel(posts.mapToItems(section.seeMoreUrl))
                                 isAddedToChannel = true
                             }
                             // Trailing placeholder entry that opens the full list of the section
@@ -83,7 +83,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                     category = ItemCategory.SUGGESTIONS,
                                 )
                             )
-                            val itemsInSection = posts.mapToItemss(section.seeMoreUrl)
+                            val itemsInSection = posts.mapToItems(section.seeMoreUrl)
                             homeMap.put(section.title, itemsInSection)
                         }
                     }

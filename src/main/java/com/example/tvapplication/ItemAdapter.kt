@@ -20,23 +20,23 @@ class ItemAdapter(
 ) : ListAdapter<Item, ItemAdapter.ItemViewHolder>(ItemCallback()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val view = ItemMovieBinding.inflate(layoutInflater, parent, false)
-        view.root.layoutParams.width = getWidthInPercent(parent.context, 14.0F)
-        view.root.layoutParams.height = getHeightInPercent(parent.context, 42.0F)
-        (view.root.layoutParams as RecyclerView.LayoutParams).setMargins(
-            view.root.context.toPx(8.0F),
+        val binding = ItemMovieBinding.inflate(layoutInflater, parent, false)
+        binding.root.layoutParams.width = getWidthInPercent(parent.context, 14.0F)
+        binding.root.layoutParams.height = getHeightInPercent(parent.context, 42.0F)
+        (binding.root.layoutParams as RecyclerView.LayoutParams).setMargins(
+            binding.root.context.toPx(8.0F),
             0,
-            view.root.context.toPx(8.0F),
+            binding.root.context.toPx(8.0F),
             0,
         )
-        view.root.isFocusable = false
-        view.root.isFocusableInTouchMode = false
+        binding.root.isFocusable = false
+        binding.root.isFocusableInTouchMode = false
 
-        val imgItem = view.root.findViewById<ImageView>(R.id.imgItem)
-        view.root.setOnFocusChangeListener { _, hasFocus ->
+        val imgItem = binding.root.findViewById<ImageView>(R.id.imgItem)
+        binding.root.setOnFocusChangeListener { _, hasFocus ->
             imgItem.isSelected = hasFocus
         }
-        return ItemViewHolder(view)
+        return ItemViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {

@@ -313,10 +313,10 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
             }
         }
         controllerBinding.btnRewind.setOnClickListener {
-            updateCurrentPoistionText(seekBackward())
+            updateCurrentPositionText(seekBackward())
         }
         controllerBinding.btnForward.setOnClickListener {
-            updateCurrentPoistionText(seekForward())
+            updateCurrentPositionText(seekForward())
         }
 
         controllerBinding.btnSeasons.visibility =
@@ -398,12 +398,12 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
             if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener false
             when (keyCode) {
                 KeyEvent.KEYCODE_DPAD_LEFT -> {
-                    updateCurrentPoistionText(seekBackward())
+                    updateCurrentPositionText(seekBackward())
                     true
                 }
 
                 KeyEvent.KEYCODE_DPAD_RIGHT -> {
-                    updateCurrentPoistionText(seekForward())
+                    updateCurrentPositionText(seekForward())
                     true
                 }
 
@@ -416,7 +416,7 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
                     val duration = player.duration
                     AppLogger.d("HSH", "progress: $progress, duration:$duration")
                     player.seekTo(progress.toLong())
-                    updateCurrentPoistionText(progress.toLong())
+                    updateCurrentPositionText(progress.toLong())
                 }
             }
 
@@ -443,7 +443,7 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
         prefs.registerOnSharedPreferenceChangeListener(sharedPreferenceChangeListener)
     }
 
-    private fun updateCurrentPoistionText(position: Long) {
+    private fun updateCurrentPositionText(position: Long) {
 
         val hasHours = position >= 3_600_000 // بیشتر از یک ساعت؟
 
@@ -493,7 +493,7 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
         val currentPos = player.currentPosition.coerceAtLeast(0L)
         if (duration > 0) {
             controllerBinding.seekBar.progress = player.currentPosition.toInt()
-            updateCurrentPoistionText(currentPos)
+            updateCurrentPositionText(currentPos)
         }
     }
 

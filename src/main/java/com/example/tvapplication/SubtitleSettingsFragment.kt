@@ -132,8 +132,8 @@ class SubtitleSettingsFragment : Fragment(), View.OnKeyListener {
     }
 
     override fun onKey(view: View?, keyCode: Int, keyEvent: KeyEvent?): Boolean {
-        val isBackPressed = keyCode == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent?.action == KeyEvent.ACTION_UP
-        if (!isBackPressed) return false
+        val isCenterPressed = keyCode == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent?.action == KeyEvent.ACTION_UP
+        if (!isCenterPressed) return false
 
         when (view?.id) {
             R.id.txtXSmall, R.id.txtSmall, R.id.txtMedium, R.id.txtLarge, R.id.txtXLarge -> manageTextSizeSelection(view!!)

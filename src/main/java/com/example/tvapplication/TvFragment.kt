@@ -92,7 +92,7 @@ class TvFragment : Hilt_TvFragment() {
 
                     if (episodeModel.type == "movie") {
                         val movie = episodeModel.playerLinks as PlayerLinks.Movie
-                        val link = movie.links.first { it2 -> it2.url == currentLink.url }
+                        val link = movie.links.first { it.url == currentLink.url }
 
                         replaceTo(
                             R.id.mainContainer,

@@ -46,7 +46,7 @@ class WatchListFragment : Hilt_WatchListFragment() {
             val pos = result.getInt("POSITION")
             val id = result.getInt("ID")
             AppLogger.d(TAG,"ID: $id, POSITION: $pos")
-            viewModel.updateWatchLIst(id,pos)
+            viewModel.updateWatchList(id,pos)
         }
         viewModel.watchList.observe(viewLifecycleOwner) {
             when (it) {
@@ -140,15 +140,15 @@ class WatchListFragment : Hilt_WatchListFragment() {
                 }
 
                 is Status.Success -> {
-                    val (link, watchList) = it.data ?: return@observe
-                    AppLogger.d(TAG, "Season: ${link.season}, Episode: ${link.episode}")
+                    val (watchListItem, links) = it.data ?: return@observe
+                    AppLogger.d(TAG, "Season: ${watchListItem.season}, Episode: ${watchListItem.episode}")
                     addTo(
                         R.id.mainContainer,
                         PlayerFragment.newInstance(
-                            link.id,
-                            link.title.removePersianWords(),
-                            watchList,
-                            position = link.currentTime.toLong(),
+                            watchListItem.id,
+                            watchListItem.title.removePersianWords(),
+                            links,
+                            position = watchListItem.currentTime.toLong(),
                             season = viewModel.selectedItem?.season?.toIntOrNull() ?: 0,
                             episode = viewModel.selectedItem?.episode?.toIntOrNull() ?: 0,
                             seasons = ArrayList(
@@ -174,15 +174,15 @@ class WatchListFragment : Hilt_WatchListFragment() {
                 }
 
                 is Status.Success -> {
-                    val (link, watchList) = it.data ?: return@observe
-                    AppLogger.d(TAG, "Season1: ${link.season}, Episode1: ${link.episode}")
+                    val (watchListItem, links) = it.data ?: return@observe
+                    AppLogger.d(TAG, "Season1: ${watchListItem.season}, Episode1: ${watchListItem.episode}")
                     addTo(
                         R.id.mainContainer,
                         PlayerFragment.newInstance(
-                            link.id,
-                            link.title.removePersianWords(),
-                            watchList,
-                            position = link.currentTime.toLong()
+                            watchListItem.id,
+                            watchListItem.title.removePersianWords(),
+                            links,
+                            position = watchListItem.currentTime.toLong()
                         )
                     )
                     viewModel.makeEpisodeLinksCleared()

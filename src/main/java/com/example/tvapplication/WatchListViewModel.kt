@@ -128,7 +128,7 @@ class WatchListViewModel @Inject constructor(private val repository: Repository)
         _movieLinks.value = Status.Initial()
     }
 
-    fun updateWatchLIst(id: Int, position: Int) = viewModelScope.launch(Dispatchers.Main) {
+    fun updateWatchList(id: Int, position: Int) = viewModelScope.launch(Dispatchers.Main) {
         if (_watchList.value !is Status.Success) return@launch
         val statusData = _watchList.value
         val data = statusData?.data

@@ -2,7 +2,7 @@ package com.example.tvapplication.data
 
 import com.example.tvapplication.utils.AppLogger
 
-fun List<MediaItem>.mapToItemss( seeMoreUrl: SeeMoreUrl): ArrayList<Item> {
+fun List<MediaItem>.mapToItems(seeMoreUrl: SeeMoreUrl): ArrayList<Item> {
     AppLogger.e("HSH", seeMoreUrl.params.toString())
     return ArrayList(map {
         Item(

@@ -60,7 +60,7 @@ data class Post(
     @SerializedName("genres")
     val genres: List<KeyValue>,
     @SerializedName("broadcast_days")
-    val broadcast_days: List<String>,
+    val broadcastDays: List<String>,
     @SerializedName("player_links")
     val playerLinks: PlayerLinks,
     @SerializedName("related_posts")
