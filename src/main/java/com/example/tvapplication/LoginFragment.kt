@@ -12,6 +12,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.viewModels
 import com.example.tvapplication.data.Profile
 import com.example.tvapplication.databinding.FragmentLoginBinding
+import com.example.tvapplication.utils.LOGIN_CODE_LENGTH
 import com.example.tvapplication.utils.Status
 import com.example.tvapplication.utils.getValue
 import com.example.tvapplication.utils.openKeyboard
@@ -54,7 +55,7 @@ class LoginFragment : Hilt_LoginFragment(), View.OnKeyListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // Submit automatically once a full 12-character code has been entered
-                if (s?.length == 12) login()
+                if (s?.length == LOGIN_CODE_LENGTH) login()
             }
         })
 

@@ -9,6 +9,7 @@ import com.example.tvapplication.data.Profile
 import com.example.tvapplication.data.SettingsPreferences
 import com.example.tvapplication.repo.Repository
 import com.example.tvapplication.utils.Status
+import com.example.tvapplication.utils.UNAUTHORIZED_STATUS_CODE
 import com.example.tvapplication.utils.extractInfo
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +52,7 @@ class LoginViewModel @Inject constructor(
         } catch (e: Exception) {
             val (code, message) = e.extractInfo()
             when (code) {
-                401 -> {
+                UNAUTHORIZED_STATUS_CODE -> {
                     _login.postValue(Status.Error(app.getString(R.string.login_again)))
                 }
 

@@ -14,6 +14,7 @@ import com.example.tvapplication.data.SettingsPreferences
 import com.example.tvapplication.databinding.ActivityMainBinding
 import com.example.tvapplication.repo.Repository
 import com.example.tvapplication.utils.AppLogger
+import com.example.tvapplication.utils.EXPAND_COLLAPSE_ANIM_DURATION
 import com.example.tvapplication.utils.replaceTo
 import com.example.tvapplication.utils.restartAppSmooth
 import dagger.hilt.android.AndroidEntryPoint
@@ -163,7 +164,7 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener {
             onValueSelected(selectedValue)
             dialog.dismiss()
         }
-        dialog.show(supportFragmentManager, "RightSideDialogFragment")
+        dialog.show(supportFragmentManager, RightSideDialogFragment.TAG)
     }
 
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
@@ -279,7 +280,7 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener {
                 binding.menuNav.layoutParams.width = animation.animatedValue as Int
                 binding.menuNav.layoutParams = binding.menuNav.layoutParams
             }
-            duration = 300
+            duration = EXPAND_COLLAPSE_ANIM_DURATION
             interpolator = AccelerateDecelerateInterpolator()
         }
         animator.start()
@@ -287,7 +288,7 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener {
             .translationX(-(resources.getDimension(R.dimen.expanded_menu_width) - resources.getDimension(
                 R.dimen.collapsed_menu_width
             )))
-            .setDuration(300)
+            .setDuration(EXPAND_COLLAPSE_ANIM_DURATION)
             .setInterpolator(AccelerateDecelerateInterpolator())
             .start()
         AppLogger.d("HSH", "focused? $lastSelectedItem")
@@ -305,14 +306,14 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener {
                 binding.menuNav.layoutParams.width = animation.animatedValue as Int
                 binding.menuNav.layoutParams = binding.menuNav.layoutParams
             }
-            duration = 300
+            duration = EXPAND_COLLAPSE_ANIM_DURATION
             interpolator = DecelerateInterpolator()
         }
         animator.start()
 
         binding.mainContainer.animate()
             .translationX(0f)
-            .setDuration(300)
+            .setDuration(EXPAND_COLLAPSE_ANIM_DURATION)
             .setInterpolator(DecelerateInterpolator())
             .start()
     }

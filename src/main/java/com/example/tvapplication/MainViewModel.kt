@@ -16,6 +16,7 @@ import com.example.tvapplication.data.WatchList
 import com.example.tvapplication.repo.Repository
 import com.example.tvapplication.utils.AppLogger
 import com.example.tvapplication.utils.Status
+import com.example.tvapplication.utils.UNAUTHORIZED_STATUS_CODE
 import com.example.tvapplication.utils.extractInfo
 
 import javax.inject.Inject
@@ -60,7 +61,7 @@ class MainViewModel @Inject constructor(
             }
         } catch (ex: Exception) {
             val apiError = ex.extractInfo()
-            if (apiError.first == 401) {
+            if (apiError.first == UNAUTHORIZED_STATUS_CODE) {
                 _profile.postValue(Status.Error(app.getString(R.string.login_again)))
             } else {
                 _profile.postValue(Status.Error(apiError.second))
@@ -98,7 +99,7 @@ class MainViewModel @Inject constructor(
             }
         } catch (ex: Exception) {
             val apiError = ex.extractInfo()
-            if (apiError.first == 401) {
+            if (apiError.first == UNAUTHORIZED_STATUS_CODE) {
                 _profile.postValue(Status.Error(app.getString(R.string.login_again)))
             } else {
                 _toggleFavorite.postValue(Status.Error(apiError.second))
@@ -117,7 +118,7 @@ class MainViewModel @Inject constructor(
             }
         } catch (ex: Exception) {
             val apiError = ex.extractInfo()
-            if (apiError.first == 401) {
+            if (apiError.first == UNAUTHORIZED_STATUS_CODE) {
                 _watchList.postValue(Status.Error("وارد شوید دوباره"))
             } else {
                 _watchList.postValue(Status.Error(apiError.second))

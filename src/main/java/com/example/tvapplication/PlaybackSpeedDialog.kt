@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.DialogFragment
 import com.example.tvapplication.databinding.DialogPlaybackSpeedBinding
+import com.example.tvapplication.utils.DEFAULT_PLAYER_SPEED
 import com.example.tvapplication.utils.getWidthInPercent
 import com.example.tvapplication.utils.makeRound
 
@@ -41,7 +42,7 @@ class PlaybackSpeedDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val value = arguments?.getFloat("SPEED") ?: 1f
+        val value = arguments?.getFloat("SPEED") ?: DEFAULT_PLAYER_SPEED
         binding.playbackSpeedSlider.value = value
         binding.playbackSpeedSlider.addOnChangeListener { _, value, fromUser ->
             speedListener?.onPlaybackSpeedChanged(value)

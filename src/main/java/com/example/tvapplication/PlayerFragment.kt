@@ -38,6 +38,8 @@ import com.example.tvapplication.data.SubtitleSize
 import com.example.tvapplication.databinding.CustomPlayerControllerBinding
 import com.example.tvapplication.databinding.FragmentPlayerBinding
 import com.example.tvapplication.utils.AppLogger
+import com.example.tvapplication.utils.DEFAULT_PLAYER_SPEED
+import com.example.tvapplication.utils.SEEK_INCREMENT_MS
 import com.example.tvapplication.utils.Status
 import com.example.tvapplication.utils.getMainActivity
 import com.example.tvapplication.utils.mapToEpisodes
@@ -91,7 +93,7 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
     private var trailer: String? = null
     private var videoUrl: String = ""
     private var selectedLink: Link? = null
-    private var selectedSpeed: Float = 1.0f
+    private var selectedSpeed: Float = DEFAULT_PLAYER_SPEED
     private var allLinks: List<Link> = arrayListOf()
 
     private var currentResizeMode: Int = AspectRatioFrameLayout.RESIZE_MODE_FIT
@@ -183,17 +185,17 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
         val prefs = SettingsPreferences.getPreferences(requireContext())
 
         val sizeName = prefs.getString(
-            "subtitle_size",
+            SettingsPreferences.KEY_SUBTITLE_SIZE,
             SettingsPreferences.DEFAULT_SUBTITLE_SIZE
         )!!
 
         val color = prefs.getInt(
-            "subtitle_color",
+            SettingsPreferences.KEY_SUBTITLE_COLOR,
             SettingsPreferences.DEFAULT_SUBTITLE_COLOR
         )
 
         val bg = prefs.getInt(
-            "subtitle_bg",
+            SettingsPreferences.KEY_SUBTITLE_BG,
             SettingsPreferences.DEFAULT_SUBTITLE_BG
         )
 
@@ -375,7 +377,7 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
                 val index = allLinks.indexOf(link)
                 player.seekTo(index, currentPosition)
             }
-            fragment.show(childFragmentManager, "QualityDialogFragment")
+            fragment.show(childFragmentManager, PlaybackQualityDialog.TAG)
         }
 
         controllerBinding.btnSpeed.setOnClickListener {
@@ -385,12 +387,12 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
                 player.playbackParameters = playbackParameters
                 selectedSpeed = speed
             }
-            fragment.show(childFragmentManager, "PlaybackSpeedDialog")
+            fragment.show(childFragmentManager, PlaybackSpeedDialog.TAG)
         }
 
         controllerBinding.btnSubtitle.setOnClickListener {
             val fragment = PlaybackSubtitleDialog.newInstance()
-            fragment.show(childFragmentManager, "PlaybackSubtitleDialog")
+            fragment.show(childFragmentManager, PlaybackSubtitleDialog.TAG)
         }
 
         controllerBinding.seekBar.keyProgressIncrement = 0
@@ -431,9 +433,9 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
                 // فقط وقتی کلید تغییرکرده برای زیرنویس
                 // کل Style را دوباره ست می‌کنیم تا همه چیز سینک شود
                 when (key) {
-                    "subtitle_size",
-                    "subtitle_bg",
-                    "subtitle_color" ->
+                    SettingsPreferences.KEY_SUBTITLE_SIZE,
+                    SettingsPreferences.KEY_SUBTITLE_BG,
+                    SettingsPreferences.KEY_SUBTITLE_COLOR ->
                         applySubtitleSettings()
                 }
             }
@@ -625,14 +627,14 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
     }
 
     fun seekBackward(): Long {
-        val seekTime = max(player.currentPosition - 10000, 0L)
+        val seekTime = max(player.currentPosition - SEEK_INCREMENT_MS, 0L)
         player.seekTo(seekTime)
         controllerBinding.seekBar.requestFocus()
         return seekTime
     }
 
     fun seekForward(): Long {
-        val seekTime = min(player.currentPosition + 10000, player.duration)
+        val seekTime = min(player.currentPosition + SEEK_INCREMENT_MS, player.duration)
         player.seekTo(seekTime)
         controllerBinding.seekBar.requestFocus()
         return seekTime

@@ -9,6 +9,7 @@ import com.example.tvapplication.data.Comment
 import com.example.tvapplication.data.Link
 import com.example.tvapplication.data.Post
 import com.example.tvapplication.repo.Repository
+import com.example.tvapplication.utils.UNAUTHORIZED_STATUS_CODE
 import com.example.tvapplication.utils.extractInfo
 import com.example.tvapplication.utils.Status
 
@@ -55,7 +56,7 @@ class PostViewModel @Inject constructor(private val repository: Repository) : Vi
         } catch (exception: Exception) {
             // A 401 means the session expired and the user has to log in again
             val info = exception.extractInfo()
-            if (info.first == 401) _post.postValue(Status.Error("\u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f \u062f\u0648\u0628\u0627\u0631\u0647"))
+            if (info.first == UNAUTHORIZED_STATUS_CODE) _post.postValue(Status.Error("\u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f \u062f\u0648\u0628\u0627\u0631\u0647"))
             else _post.postValue(Status.Error(info.second))
         }
 

@@ -10,6 +10,7 @@ import com.example.tvapplication.data.Post
 import com.example.tvapplication.data.WatchList
 import com.example.tvapplication.repo.Repository
 import com.example.tvapplication.utils.Status
+import com.example.tvapplication.utils.UNAUTHORIZED_STATUS_CODE
 import com.example.tvapplication.utils.extractInfo
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -59,7 +60,7 @@ class WatchListViewModel @Inject constructor(private val repository: Repository)
             }
         } catch (e: Exception) {
             val data = e.extractInfo()
-            if (data.first == 401) {
+            if (data.first == UNAUTHORIZED_STATUS_CODE) {
                 _watchList.postValue(Status.Error("وارد شوید دوباره"))
             } else _watchList.postValue(Status.Error(data.second))
         }
@@ -77,7 +78,7 @@ class WatchListViewModel @Inject constructor(private val repository: Repository)
             }
         } catch (e: Exception) {
             val data = e.extractInfo()
-            if (data.first == 401) {
+            if (data.first == UNAUTHORIZED_STATUS_CODE) {
                 _movieLinks.postValue(Status.Error("وارد شوید دوباره"))
             } else _movieLinks.postValue(Status.Error(data.second))
         }
@@ -95,7 +96,7 @@ class WatchListViewModel @Inject constructor(private val repository: Repository)
             }
         } catch (e: Exception) {
             val data = e.extractInfo()
-            if (data.first == 401) {
+            if (data.first == UNAUTHORIZED_STATUS_CODE) {
                 _post.postValue(Status.Error("وارد شوید دوباره"))
             } else _post.postValue(Status.Error(data.second))
         }
@@ -115,7 +116,7 @@ class WatchListViewModel @Inject constructor(private val repository: Repository)
             }
         } catch (e: Exception) {
             val data = e.extractInfo()
-            if (data.first == 401) {
+            if (data.first == UNAUTHORIZED_STATUS_CODE) {
                 _seriesLinks.postValue(Status.Error("وارد شوید دوباره"))
             } else _seriesLinks.postValue(Status.Error(data.second))
         }

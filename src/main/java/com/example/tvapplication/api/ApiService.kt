@@ -11,6 +11,7 @@ import com.example.tvapplication.data.Post
 import com.example.tvapplication.data.Profile
 import com.example.tvapplication.data.SeriesLinksResponse
 import com.example.tvapplication.data.WatchList
+import com.example.tvapplication.utils.PAGINATE_DEFAULT_PER_PAGE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -49,7 +50,7 @@ interface ApiService {
         @Query("orderby") sortBy: String? = null,
         @Query("dubbed") dubbed: Boolean? = null,
         @Query("page") page: Int = 1,
-        @Query("per_page") perPage: Int? = 18,
+        @Query("per_page") perPage: Int? = PAGINATE_DEFAULT_PER_PAGE,
     ): ApiResponse<List<Item>>
 
     @GET("wp-json/mapi/v1/post/suggestions")
@@ -57,7 +58,7 @@ interface ApiService {
         @Query("genres") genres: String? = null,
         @Query("orderby") sortBy: String? = null,
         @Query("page") page: Int = 1,
-        @Query("per_page") perPage: Int? = 18,
+        @Query("per_page") perPage: Int? = PAGINATE_DEFAULT_PER_PAGE,
     ): ApiResponse<List<Item>>
 
     @GET("wp-json/mapi/v1/post/movies")
@@ -65,7 +66,7 @@ interface ApiService {
         @Query("genres") genres: String? = null,
         @Query("orderby") sortBy: String? = null,
         @Query("page") page: Int = 1,
-        @Query("per_page") perPage: Int? = 18,
+        @Query("per_page") perPage: Int? = PAGINATE_DEFAULT_PER_PAGE,
     ): ApiResponse<List<Item>>
 
     @GET("wp-json/mapi/v1/post/series")
@@ -73,7 +74,7 @@ interface ApiService {
         @Query("genres") genres: String? = null,
         @Query("orderby") sortBy: String? = null,
         @Query("page") page: Int = 1,
-        @Query("per_page") perPage: Int? = 18,
+        @Query("per_page") perPage: Int? = PAGINATE_DEFAULT_PER_PAGE,
     ): ApiResponse<List<Item>>
 
     @GET("wp-json/mapi/v1/post/cartoons")
@@ -81,21 +82,21 @@ interface ApiService {
         @Query("genres") genres: String? = null,
         @Query("orderby") sortBy: String? = null,
         @Query("page") page: Int = 1,
-        @Query("per_page") perPage: Int? = 18,
+        @Query("per_page") perPage: Int? = PAGINATE_DEFAULT_PER_PAGE,
     ): ApiResponse<List<Item>>
 
     @GET
     suspend fun comments(
         @Url url: String,
         @Query("page") page: Int = 1,
-        @Query("per_page") perPage: Int = 18,
+        @Query("per_page") perPage: Int = PAGINATE_DEFAULT_PER_PAGE,
     ): ApiResponse<List<Comment>>
 
     @GET("wp-json/mapi/v1/post/search")
     suspend fun search(
         @Query("search") query: String,
         @Query("page") page: Int = 1,
-        @Query("per_page") perPage: Int = 18,
+        @Query("per_page") perPage: Int = PAGINATE_DEFAULT_PER_PAGE,
     ): ApiResponse<List<Item>>
 
     @GET
@@ -124,14 +125,14 @@ interface ApiService {
     suspend fun getActorPosts(
         @Path("id") id: Int,
         @Query("page") page: Int = 1,
-        @Query("per_page") perPage: Int = 18,
+        @Query("per_page") perPage: Int = PAGINATE_DEFAULT_PER_PAGE,
     ): ApiResponse<List<Item>>
 
     @GET("wp-json/mapi/v1/director/{id}/posts")
     suspend fun getDirectorPosts(
         @Path("id") id: Int,
         @Query("page") page: Int = 1,
-        @Query("per_page") perPage: Int = 18,
+        @Query("per_page") perPage: Int = PAGINATE_DEFAULT_PER_PAGE,
     ): ApiResponse<List<Item>>
 
     @GET

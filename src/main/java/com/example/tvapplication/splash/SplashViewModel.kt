@@ -9,6 +9,7 @@ import com.example.tvapplication.data.Profile
 import com.example.tvapplication.data.SettingsPreferences
 import com.example.tvapplication.repo.Repository
 import com.example.tvapplication.utils.Status
+import com.example.tvapplication.utils.UNAUTHORIZED_STATUS_CODE
 import com.example.tvapplication.utils.extractInfo
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +42,7 @@ class SplashViewModel @Inject constructor(
         } catch (ex: Exception) {
             val info = ex.extractInfo()
             when (info.first) {
-                401 -> {
+                UNAUTHORIZED_STATUS_CODE -> {
                     SettingsPreferences.clearToken(app)
                     _profile.postValue(Status.Error(""))
                 }
