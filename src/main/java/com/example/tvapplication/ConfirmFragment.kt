@@ -58,8 +58,7 @@ class ConfirmFragment : Hilt_ConfirmFragment(), View.OnClickListener {
                 ), container, false
             )
         makeRound()
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,4 +11,4 @@ fun List<EpisodeLink>.mapToLinks(): List<Link> =
             faSub = it.subtitle,
             quality = "4800",
         )
-    }.toList()
+    }

@@ -39,7 +39,7 @@ data class EpisodesResponse(
 
     fun getEpisodeList() = links.values.first().map {
         it.title.split(" ").last()
-    }.toList()
+    }
 
     companion object CREATOR : Parcelable.Creator<EpisodesResponse> {
         override fun createFromParcel(parcel: Parcel): EpisodesResponse {

@@ -164,8 +164,7 @@ class HomeFragment : Hilt_HomeFragment() {
         contentResolver.delete(
             TvContractCompat.PreviewPrograms.CONTENT_URI, null, null
         )
-        val first = movies
-        first.forEach { movieItem ->
+        movies.forEach { movieItem ->
             val previewProgram = PreviewProgram.Builder()
                 .setChannelId(G.channelId)
                 .setType(TvContractCompat.PreviewPrograms.TYPE_MOVIE)

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.viewModels
-import com.example.tvapplication.data.Profile
 import com.example.tvapplication.databinding.FragmentLoginBinding
 import com.example.tvapplication.utils.LOGIN_CODE_LENGTH
 import com.example.tvapplication.utils.Status
@@ -46,9 +45,7 @@ class LoginFragment : Hilt_LoginFragment(), View.OnKeyListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val fragment = this@LoginFragment
-
-        binding.btnLogin.setOnKeyListener(this@LoginFragment)
+        binding.btnLogin.setOnKeyListener(this)
 
         binding.edtCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -64,16 +61,16 @@ class LoginFragment : Hilt_LoginFragment(), View.OnKeyListener {
             binding.edtCode.openKeyboard()
         }
 
-        viewModel.login.observe(viewLifecycleOwner) { it: Status<Profile> ->
+        viewModel.login.observe(viewLifecycleOwner) {
             when (it) {
                 is Status.Initial -> {
                 }
 
-                is Status.Loading -> fragment.showToast("در حال ارسال اطلاعات")
-                is Status.Error -> fragment.showCustomErrorToast(it.message)
+                is Status.Loading -> showToast("در حال ارسال اطلاعات")
+                is Status.Error -> showCustomErrorToast(it.message)
                 is Status.Success -> {
                     if (it.data == null) return@observe
-                    fragment.showCustomInfoToast("با موفقیت وارد شدید")
+                    showCustomInfoToast("با موفقیت وارد شدید")
                     requireActivity().restartAppSmooth()
                 }
             }

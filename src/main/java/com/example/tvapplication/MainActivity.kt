@@ -183,7 +183,7 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener {
                 if (event?.action == KeyEvent.ACTION_UP) {
                     AppLogger.d("HSH", "Key center pressed!")
                     manageSelectedItem(view!!)
-                    when (view!!.id) {
+                    when (view.id) {
                         R.id.menuHome -> replaceTo(R.id.mainContainer, homeFragment)
                         R.id.menuCategory -> replaceTo(R.id.mainContainer, categoryFragment)
                         R.id.menuSearch -> replaceTo(R.id.mainContainer, searchFragment)

@@ -325,7 +325,7 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
             if (seasons.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         controllerBinding.btnSeasons.setOnClickListener {
-            (requireActivity() as MainActivity).showRightSideDialog(title!!, seasons!!) { id ->
+            getMainActivity().showRightSideDialog(title!!, seasons!!) { id ->
                 viewModel.getEpisodesList(this.id!!, id)
             }
         }
@@ -336,7 +336,7 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
                 is Status.Error -> showToast(status.message)
                 is Status.Success -> {
                     val episodeFullModel = status.data ?: return@observe
-                    (requireActivity() as MainActivity).showRightSideDialog(
+                    getMainActivity().showRightSideDialog(
                         title!!.removePersianWords(), ArrayList(episodeFullModel.getEpisodeList().mapToEpisodes())
                     ) { season ->
                         currentSeasonEpisodes = ArrayList(episodeFullModel.getEpisodeList().mapToEpisodes())

@@ -53,7 +53,7 @@ class PlayerViewModel @Inject constructor(
                     _episodeLinks.postValue(
                         Status.Success(
                             Pair(
-                                episode, (response.data as EpisodeLinksResponse).links
+                                episode, response.data.links
                             )
                         )
                     )

@@ -198,7 +198,7 @@ class PostFragment : Hilt_PostFragment(), View.OnKeyListener, SetOnItemKeyListen
                 is Status.Success -> {
                     if (it.data == null) return@observe
                     currentSeasonEpisodes = it.data.getEpisodeList().mapToEpisodes()
-                    (requireActivity() as MainActivity).showRightSideDialog(
+                    getMainActivity().showRightSideDialog(
                         item.title.removePersianWords(),
                         ArrayList(currentSeasonEpisodes!!)
                     ) { index ->
@@ -377,12 +377,11 @@ class PostFragment : Hilt_PostFragment(), View.OnKeyListener, SetOnItemKeyListen
                                 )
                             )
                         } else {
-                            val seriesItem = viewModel.getPost() ?: return false
                             seasonList =
-                                (seriesItem.playerLinks as PlayerLinks.Series).allSeasons
-                            AppLogger.d("DEV", seasonList.map { "$it\n" }.toList().toString())
-                            (requireActivity() as MainActivity).showRightSideDialog(
-                                seriesItem.title.removePersianWords(),
+                                (currentItem.playerLinks as PlayerLinks.Series).allSeasons
+                            AppLogger.d("DEV", seasonList.map { "$it\n" }.toString())
+                            getMainActivity().showRightSideDialog(
+                                currentItem.title.removePersianWords(),
                                 ArrayList(seasonList.mapToSeasons())
                             ) { index ->
                                 viewModel.getEpisodesList(item.id, index)

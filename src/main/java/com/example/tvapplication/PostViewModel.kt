@@ -125,7 +125,7 @@ class PostViewModel @Inject constructor(private val repository: Repository) : Vi
 
             if (response.isSuccess()) {
 
-                _episodeLinks.postValue(Status.Success(Pair(episode,(response.data as EpisodeLinksResponse).links)))
+                _episodeLinks.postValue(Status.Success(Pair(episode,response.data.links)))
             } else {
                 _episodeLinks.postValue(Status.Error(response.message))
 

@@ -103,8 +103,7 @@ class WatchListFragment : Hilt_WatchListFragment() {
 
                 is Status.Success -> {
                     val (watchListItem, postData) = it.data ?: return@observe
-                    val series = postData.playerLinks
-                    seasonList = (series as PlayerLinks.Series).allSeasons
+                    seasonList = (postData.playerLinks as PlayerLinks.Series).allSeasons
                     viewModel.getEpisodesList(watchListItem)
                 }
             }

@@ -129,7 +129,7 @@ data class Item(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            seeMoreUrl!!.writeToParcel(parcel, flags)
+            seeMoreUrl.writeToParcel(parcel, flags)
         }
     }
 

@@ -67,7 +67,7 @@ data class Post(
     val relatedPosts: List<RelatedPost>
 ) {
     fun isDubbed(): Boolean {
-        return if (hasDubbed == "on") true else false
+        return hasDubbed == "on"
     }
 
     fun mapToFavorite(): Favorite {

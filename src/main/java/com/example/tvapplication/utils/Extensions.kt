@@ -174,7 +174,7 @@ fun DialogFragment.setParams(percent: Float = 0.8f) {
     val params = dialog!!.window!!.attributes
     params.width = (screenWidth() * percent).toInt()
     params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-    dialog!!.window!!.attributes = params as android.view.WindowManager.LayoutParams
+    dialog!!.window!!.attributes = params
 }
 
 fun Activity.restartAppSmooth() {
