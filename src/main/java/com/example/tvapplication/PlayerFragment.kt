@@ -69,8 +69,8 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
             season?.run { args.putInt("SEASON", this) }
             episode?.run { args.putInt("EPISODE", this) }
             args.putString("TITLE", title)
-            args.putParcelable("LINKS", links) // ✅ پاس دادن لینک‌ها
-            args.putString("TRAILER", trailer) // ✅ پاس دادن تریلر
+            args.putParcelable("LINKS", links) // پاس دادن لینک‌ها
+            args.putString("TRAILER", trailer) // پاس دادن تریلر
             args.putLong("POSITION", position)
             args.putParcelableArrayList("SEASONS", seasons)
             args.putParcelableArrayList("EPISODES", episodes)

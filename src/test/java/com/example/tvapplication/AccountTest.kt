@@ -29,7 +29,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun `J16 favorites list the user's saved posts, newest first, and a card opens the post`() {
+    fun `favorites list the user's saved posts, newest first, and a card opens the post`() {
         val token = login()
         api("user/favorite-list", token, mapOf("post_id" to "1"))
         api("user/favorite-list", token, mapOf("post_id" to "4"))
@@ -44,7 +44,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun `J18 a full login code logs in by itself and the app restarts logged in`() {
+    fun `a full login code logs in by itself and the app restarts logged in`() {
         val main = launch()
 
         main.openLogin().setText(VIEWER_CODE)
@@ -56,7 +56,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun `J18 a wrong or empty code shows the server's message and logs nobody in`() {
+    fun `a wrong or empty code shows the server's message and logs nobody in`() {
         val main = launch()
         val code = main.openLogin()
 
@@ -69,7 +69,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun `J19 a profile without VIP says so`() {
+    fun `a profile without VIP says so`() {
         login()
         val main = launch(startFromLauncher())
 
@@ -80,7 +80,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun `J19 a VIP profile shows the expiry as a Jalali date, a countdown and the time left`() {
+    fun `a VIP profile shows the expiry as a Jalali date, a countdown and the time left`() {
         login()
         val expire = java.util.Date(System.currentTimeMillis() + 30L * 86_400_000)
         server.makeVip("viewer", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(expire))
@@ -98,7 +98,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun `J19 J20 subtitle settings are saved and shown selected again`() {
+    fun `subtitle settings are saved and shown selected again`() {
         login()
         val main = launch()
         main.menu(R.id.menuProfile)

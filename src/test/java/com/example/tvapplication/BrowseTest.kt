@@ -40,7 +40,7 @@ class BrowseTest : AppTest() {
     }
 
     @Test
-    fun `J3 home lists the server's sections, a focused card shows its details and centre opens it`() {
+    fun `home lists the server's sections, a focused card shows its details and centre opens it`() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("home rows") { controller.get().findAll<ImageView>(R.id.imgItem).isNotEmpty() }
         // Recreated, as on a configuration change, home keeps its restored rows working
@@ -64,7 +64,7 @@ class BrowseTest : AppTest() {
     }
 
     @Test
-    fun `J3 J6 see more opens the filter screen of the section, which pages, sorts and filters`() {
+    fun `see more opens the filter screen of the section, which pages, sorts and filters`() {
         val main = launch()
         val row = descendants(main.window.decorView).filterIsInstance<HorizontalGridView>().first()
         row.setSelectedPosition(row.adapter!!.itemCount - 1)
@@ -91,7 +91,7 @@ class BrowseTest : AppTest() {
     }
 
     @Test
-    fun `J5 categories show movie and series genres, a genre opens its filter screen`() {
+    fun `categories show movie and series genres, a genre opens its filter screen`() {
         val main = launch()
         main.menu(R.id.menuCategory)
         waitFor("genre images") { main.findAll<ImageView>(R.id.image).let { it.isNotEmpty() && it[0].drawable != null } }
@@ -109,7 +109,7 @@ class BrowseTest : AppTest() {
     }
 
     @Test
-    fun `J7 a category lists its posts page by page and a card opens the post`() {
+    fun `a category lists its posts page by page and a card opens the post`() {
         val main = launch()
         val items = ItemsFragment().apply { arguments = bundleOf("category" to ItemCategory.MOVIES) }
         main.supportFragmentManager.beginTransaction().replace(R.id.mainContainer, items).addToBackStack(null).commit()
@@ -126,7 +126,7 @@ class BrowseTest : AppTest() {
     }
 
     @Test
-    fun `J8 the on-screen keyboard builds the query, results come from three letters on`() {
+    fun `the on-screen keyboard builds the query, results come from three letters on`() {
         val main = launch()
         main.menu(R.id.menuSearch)
         waitFor("the keyboard") { main.current() is SearchFragment }

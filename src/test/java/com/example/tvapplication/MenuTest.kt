@@ -21,7 +21,7 @@ class MenuTest : AppTest() {
     }
 
     @Test
-    fun `J2 the side menu expands, collapses and opens screens, sending a logged-out user to login`() {
+    fun `the side menu expands, collapses and opens screens, sending a logged-out user to login`() {
         val main = launch()
         assertEquals(View.VISIBLE, main.visibility(R.id.menuLogin))
         listOf(R.id.menuProfile, R.id.menuWatch, R.id.menuLogout).forEach { assertEquals(View.GONE, main.visibility(it)) }
@@ -42,7 +42,7 @@ class MenuTest : AppTest() {
     }
 
     @Test
-    fun `J2 back goes home from a screen and asks before leaving from home`() {
+    fun `back goes home from a screen and asks before leaving from home`() {
         val main = launch()
         main.menu(R.id.menuSearch)
         waitFor("search") { main.current() is SearchFragment }
@@ -58,7 +58,7 @@ class MenuTest : AppTest() {
     }
 
     @Test
-    fun `J22 logout forgets the login and restarts the app logged out`() {
+    fun `logout forgets the login and restarts the app logged out`() {
         login()
         val main = launch()
         assertEquals(View.VISIBLE, main.visibility(R.id.menuLogout))

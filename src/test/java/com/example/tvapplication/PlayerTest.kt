@@ -39,7 +39,7 @@ class PlayerTest : AppTest() {
     }
 
     @Test
-    fun `J12 watch plays the movie's links with their Persian subtitles`() {
+    fun `watch plays the movie's links with their Persian subtitles`() {
         login()
         val main = openPost(1)
 
@@ -66,7 +66,7 @@ class PlayerTest : AppTest() {
     }
 
     @Test
-    fun `J13 watch on a series asks for the season and the episode, then plays that episode`() {
+    fun `watch on a series asks for the season and the episode, then plays that episode`() {
         val main = watchEpisode()
 
         assertEquals(listOf("https://media-site.example/video/9-s2e2-1080.mp4", "https://media-site.example/video/9-s2e2-720.mp4"), main.urls())
@@ -76,7 +76,7 @@ class PlayerTest : AppTest() {
     }
 
     @Test
-    fun `J15 an episode's player steps to the previous episode and to another season's episode`() {
+    fun `an episode's player steps to the previous episode and to another season's episode`() {
         val main = watchEpisode()
         assertTrue(!main.findViewById<View>(R.id.btnNextEpisode).isEnabled)
 
@@ -92,7 +92,7 @@ class PlayerTest : AppTest() {
     }
 
     @Test
-    fun `J14 the trailer plays alone, without quality or subtitle choices`() {
+    fun `the trailer plays alone, without quality or subtitle choices`() {
         val main = openPost(1)
 
         press(main.findViewById(R.id.btnTrailer))
@@ -104,7 +104,7 @@ class PlayerTest : AppTest() {
     }
 
     @Test
-    fun `J15 the player switches quality and speed, resizes, styles subtitles and saves the position on leaving`() {
+    fun `the player switches quality and speed, resizes, styles subtitles and saves the position on leaving`() {
         login()
         val main = openPost(1)
         press(main.findViewById(R.id.btnWatch))
@@ -135,7 +135,7 @@ class PlayerTest : AppTest() {
     }
 
     @Test
-    fun `J17 the watch list resumes a movie at its position and a series at its episode`() {
+    fun `the watch list resumes a movie at its position and a series at its episode`() {
         val token = login()
         api("user/watch-list", token, mapOf("post_id" to "9", "current_time" to "300", "season" to "2", "episode" to "1"))
         api("user/watch-list", token, mapOf("post_id" to "4", "current_time" to "120"))
@@ -161,7 +161,7 @@ class PlayerTest : AppTest() {
     }
 
     @Test
-    fun `J21 watch plays what the profile names, a movie or a series episode`() {
+    fun `watch plays what the profile names, a movie or a series episode`() {
         val token = login()
         val main = openPost(1)
         press(main.findViewById(R.id.btnWatch))
@@ -193,7 +193,7 @@ class PlayerTest : AppTest() {
     }
 
     @Test
-    fun `J21 watch with nothing watched shows the empty view`() {
+    fun `watch with nothing watched shows the empty view`() {
         login()
         val main = launch()
 

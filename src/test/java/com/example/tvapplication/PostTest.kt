@@ -26,7 +26,7 @@ class PostTest : AppTest() {
     private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.txtMessage).text.toString()
 
     @Test
-    fun `J9 a post shows its details, related posts and comments, with spoilers hidden until focused`() {
+    fun `a post shows its details, related posts and comments, with spoilers hidden until focused`() {
         val main = launch()
         openPost(main, "The Silent Harbor")
 
@@ -62,7 +62,7 @@ class PostTest : AppTest() {
     }
 
     @Test
-    fun `J10 save asks a logged-out user to log in`() {
+    fun `save asks a logged-out user to log in`() {
         val main = launch()
         openPost(main, "The Silent Harbor")
 
@@ -73,7 +73,7 @@ class PostTest : AppTest() {
     }
 
     @Test
-    fun `J10 save toggles the favorite on the server and the icon shows it`() {
+    fun `save toggles the favorite on the server and the icon shows it`() {
         login()
         val main = launch()
         openPost(main, "The Silent Harbor")
@@ -88,7 +88,7 @@ class PostTest : AppTest() {
     }
 
     @Test
-    fun `J11 an actor opens the posts they play in, page by page, and a card opens the post`() {
+    fun `an actor opens the posts they play in, page by page, and a card opens the post`() {
         val main = launch()
         openPost(main, "The Silent Harbor")
 

@@ -12,7 +12,7 @@ import stubs.TvProviderStub
 class StartTest : AppTest() {
 
     @Test
-    fun `J1 the saved login is checked against the profile before the main screen opens`() {
+    fun `the saved login is checked against the profile before the main screen opens`() {
         login()
         server.makeVip("viewer", "2099-01-01 00:00:00")
 
@@ -25,7 +25,7 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun `J1 a login the server no longer knows is cleared at start`() {
+    fun `a login the server no longer knows is cleared at start`() {
         SettingsPreferences.saveToken(app, "expired-token")
 
         startFromLauncher()
@@ -35,7 +35,7 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun `J1 a tvapp link opens its post from home`() {
+    fun `a tvapp link opens its post from home`() {
         val next = startFromLauncher(Intent(Intent.ACTION_VIEW, Uri.parse("tvapp://movie/4")))
         assertEquals("4", next.getStringExtra("ITEM_ID"))
 
@@ -46,7 +46,7 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun `J4 the preview channel is made once and home publishes the movies row into it`() {
+    fun `the preview channel is made once and home publishes the movies row into it`() {
         launch()
         val provider = TvProviderStub.current
         val channel = provider.tables["channel"]!!.single().getAsLong("_id")
