@@ -336,10 +336,11 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
                 is Status.Error -> showToast(status.message)
                 is Status.Success -> {
                     val episodeFullModel = status.data ?: return@observe
+                    val episodes = ArrayList(episodeFullModel.getEpisodeList().mapToEpisodes())
                     getMainActivity().showRightSideDialog(
-                        title!!.removePersianWords(), ArrayList(episodeFullModel.getEpisodeList().mapToEpisodes())
+                        title!!.removePersianWords(), episodes
                     ) { season ->
-                        currentSeasonEpisodes = ArrayList(episodeFullModel.getEpisodeList().mapToEpisodes())
+                        currentSeasonEpisodes = episodes
                         viewModel.getEpisodeLinks(id!!, viewModel.selectedSeason, season)
                     }
                 }

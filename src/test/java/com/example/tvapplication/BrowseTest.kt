@@ -1,5 +1,6 @@
 package com.example.tvapplication
 
+import android.os.Looper
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.leanback.widget.BaseGridView
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class BrowseTest : AppTest() {
 
@@ -149,7 +151,7 @@ class BrowseTest : AppTest() {
         key("⌫"); key("r"); key("d")
         waitFor("the search for hard") { server.requests.any { it.contains("search=hard") } }
         Thread.sleep(300)
-        waitFor("the answers") { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), main.gridTitles())
         assertEquals(android.view.View.VISIBLE, main.findViewById<android.view.View>(R.id.emptyView).visibility)
 
