@@ -36,6 +36,7 @@ class CategoryAdapter(
                 .load(getImageRes(context, item.nameEn))
                 .transform(RoundedCorners(context.toPx(8f)))
                 .into(binding.image)
+            binding.txtTitle.text = item.title
 
             binding.root.setOnClickListener { onClick(item) }
         }

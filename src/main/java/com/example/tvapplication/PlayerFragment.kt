@@ -564,9 +564,11 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
             controllerBinding.btnPlayPause.setImageResource(R.drawable.ic_pause_selector)
+            controllerBinding.btnPlayPause.contentDescription = "توقف"
             startSeekBarUpdate()
         } else {
             controllerBinding.btnPlayPause.setImageResource(R.drawable.ic_play_selector)
+            controllerBinding.btnPlayPause.contentDescription = "پخش"
             handler.removeCallbacks(updateSeekBar)
         }
     }

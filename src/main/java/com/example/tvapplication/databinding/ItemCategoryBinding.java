@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,9 +17,12 @@ public final class ItemCategoryBinding implements ViewBinding {
 
   public final ImageView image;
 
-  private ItemCategoryBinding(FrameLayout rootView, ImageView image) {
+  public final TextView txtTitle;
+
+  private ItemCategoryBinding(FrameLayout rootView, ImageView image, TextView txtTitle) {
     this.rootView = rootView;
     this.image = image;
+    this.txtTitle = txtTitle;
   }
 
   @Override
@@ -49,7 +53,13 @@ public final class ItemCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCategoryBinding((FrameLayout) rootView, image);
+      id = R.id.txtTitle;
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      return new ItemCategoryBinding((FrameLayout) rootView, image, txtTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
