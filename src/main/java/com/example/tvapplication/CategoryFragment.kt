@@ -117,4 +117,9 @@ class CategoryFragment : Hilt_CategoryFragment() {
             }
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

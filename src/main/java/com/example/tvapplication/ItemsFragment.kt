@@ -53,7 +53,7 @@ class ItemsFragment : Hilt_ItemsFragment(R.layout.fragment_items) {
                 }
             }
 
-            parentFragmentManager.beginTransaction().replace(
+            childFragmentManager.beginTransaction().replace(
                 R.id.containerItemsFragment,
                 itemsFragment
             ).commit()

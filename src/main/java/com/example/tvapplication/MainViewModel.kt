@@ -24,6 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MainViewModel @Inject constructor(
     private val repository: Repository,
@@ -84,15 +85,17 @@ class MainViewModel @Inject constructor(
 
                 _toggleFavorite.postValue(Status.Success(list.data))
 
-                val temp = ArrayList(getFavorites().value)
+                withContext(Dispatchers.Main) {
+                    val temp = ArrayList(getFavorites().value)
 
-                val ids = temp.map { it.id }
-                if (ids.contains(post.id)) {
-                    temp.removeIf { it.id == post.id }
-                } else {
-                    temp.add(post.mapToFavorite())
+                    val ids = temp.map { it.id }
+                    if (ids.contains(post.id)) {
+                        temp.removeIf { it.id == post.id }
+                    } else {
+                        temp.add(post.mapToFavorite())
+                    }
+                    _favorites.value = temp
                 }
-                _favorites.postValue(temp)
 
             } else {
                 _toggleFavorite.postValue(Status.Error(list.message))
@@ -100,7 +103,7 @@ class MainViewModel @Inject constructor(
         } catch (ex: Exception) {
             val apiError = ex.extractInfo()
             if (apiError.first == UNAUTHORIZED_STATUS_CODE) {
-                _profile.postValue(Status.Error(app.getString(R.string.login_again)))
+                _toggleFavorite.postValue(Status.Error(app.getString(R.string.login_again)))
             } else {
                 _toggleFavorite.postValue(Status.Error(apiError.second))
             }

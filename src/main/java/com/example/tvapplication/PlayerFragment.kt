@@ -151,7 +151,6 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
             videoUrl = trailer!!
         }
         AppLogger.d("HSH", "URL: $videoUrl")
-        player = ExoPlayer.Builder(requireContext()).build()
     }
 
     private fun updateEpisodeButtonsState() {
@@ -239,6 +238,7 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
         binding.progressbar.visibility = View.VISIBLE
         applySubtitleSettings()
 
+        player = ExoPlayer.Builder(requireContext()).build()
         binding.playerView.player = player
 
         val httpDataSourceFactory = DefaultHttpDataSource.Factory()
@@ -288,6 +288,7 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
 
                 player.setMediaSource(concatenatingMediaSource)
             }
+            player.pauseAtEndOfMediaItems = true
         }
 
         player.playWhenReady = false
@@ -521,8 +522,10 @@ class PlayerFragment : Hilt_PlayerFragment(), Player.Listener, View.OnKeyListene
 
     override fun onDestroyView() {
         val position = (player.currentPosition / 1000).toInt()
-        setNavigationResult(bundleOf("ID" to id!!, "POSITION" to position))
-        viewModel.addToWatchList(id!!, position, season, episode)
+        if (trailer == null) {
+            setNavigationResult(bundleOf("ID" to id!!, "POSITION" to position))
+            viewModel.addToWatchList(id!!, position, season, episode)
+        }
         player.release()
         val prefs = SettingsPreferences.getPreferences(requireContext())
         prefs.unregisterOnSharedPreferenceChangeListener(sharedPreferenceChangeListener)

@@ -56,7 +56,7 @@ class SearchFragment : Hilt_SearchFragment() {
             }
         }
 
-        parentFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(R.id.searchContainer, itemsFragment)
             .commit()
 

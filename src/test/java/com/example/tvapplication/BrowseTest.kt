@@ -39,6 +39,7 @@ class BrowseTest : AppTest() {
         waitFor("the card $title") { cards().any { (it.tag as Item).title == title } }
         press(cards().first { (it.tag as Item).title == title })
         waitFor("the post") { current() is PostFragment && texts(R.id.txtTitleEn).contains(title) }
+        assertTrue(supportFragmentManager.fragments.none { it is AppGridFragment })
     }
 
     @Test

@@ -92,7 +92,8 @@ class PlayerTest : AppTest() {
     }
 
     @Test
-    fun `the trailer plays alone, without quality or subtitle choices`() {
+    fun `the trailer plays alone, without quality or subtitle choices, and leaves the watch list alone`() {
+        login()
         val main = openPost(1)
 
         press(main.findViewById(R.id.btnTrailer))
@@ -101,6 +102,11 @@ class PlayerTest : AppTest() {
         assertEquals(listOf("https://media-site.example/trailer/1.mp4"), main.urls())
         assertEquals(View.GONE, main.findViewById<View>(R.id.btnQuality).visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.btnSubtitle).visibility)
+
+        @Suppress("DEPRECATION") main.onBackPressed()
+        waitFor("the post") { main.current() is PostFragment }
+        Thread.sleep(300)
+        assertTrue(server.requests.none { it.startsWith("POST /wp-json/mapi/v1/user/watch-list") })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.example.tvapplication
 
+import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -7,12 +8,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.tvapplication.data.Comment
 import com.example.tvapplication.data.Item
+import com.example.tvapplication.data.SettingsPreferences
 import com.example.tvapplication.utils.FilterFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class PostTest : AppTest() {
@@ -85,6 +88,27 @@ class PostTest : AppTest() {
         assertTrue(server.requests.contains("POST /wp-json/mapi/v1/user/favorite-list {post_id=1}"))
         press(save)
         waitFor("unsaved") { save.drawable.level == 0 }
+
+        // Pressed twice before either answer lands: the app's favorites follow the server's
+        fun saves() = server.requests.count { it.startsWith("POST") }
+        val before = saves()
+        press(save)
+        press(save)
+        repeat(500) { if (saves() < before + 2) Thread.sleep(10) }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!main.isFavorite(1))
+    }
+
+    @Test
+    fun `save with an expired login asks to log in again`() {
+        SettingsPreferences.saveToken(app, "expired")
+        val main = launch()
+        openPost(main, "The Silent Harbor")
+
+        press(main.findViewById(R.id.btnSave))
+
+        waitFor("the message") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.login_again) }
     }
 
     @Test
